@@ -1,0 +1,19 @@
+package com.sj.business.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = StepOneActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface StepOneActivity_GeneratedInjector {
+  /**
+   * Hilt installs this entry point in the activity component and fills the activity's injected
+   * fields.
+   */
+  void injectStepOneActivity(StepOneActivity stepOneActivity);
+}

@@ -1,0 +1,8 @@
+package com.sj.business.event
+
+import com.sj.ylw.base.BaseEvent
+
+/**
+ * @Description 刷新主界面
+ */
+class RefreshHomeCEvent : BaseEvent()

@@ -1,0 +1,46 @@
+package com.sj.business.vm;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class MineAgreementViewModel_HiltModules {
+  /**
+   * Never instantiated. It only groups the two nested modules.
+   */
+  private MineAgreementViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Keep this key identical to the string KeyModule.provide() returns for the same class.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.sj.business.vm.MineAgreementViewModel")
+    public abstract ViewModel binds(MineAgreementViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Set contribution: a duplicate key string adds no second entry.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.sj.business.vm.MineAgreementViewModel";
+    }
+  }
+}

@@ -1,0 +1,43 @@
+package com.sj.business.vm;
+
+import com.sj.business.repository.AppRepositoryImpl;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+/**
+ * Each get() builds a fresh MoreProductViewModel and caches nothing here, so any reuse depends on
+ * whoever holds this factory.
+ */
+public final class MoreProductViewModel_Factory implements Factory<MoreProductViewModel> {
+  private final Provider<AppRepositoryImpl> repositoryProvider;
+
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
+
+  public MoreProductViewModel_Factory(Provider<AppRepositoryImpl> repositoryProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.ioDispatcherProvider = ioDispatcherProvider;
+  }
+
+  @Override
+  public MoreProductViewModel get() {
+    // Both providers are queried on every call, so the repository and dispatcher follow their own
+    // bindings' scope.
+    return newInstance(repositoryProvider.get(), ioDispatcherProvider.get());
+  }
+
+  public static MoreProductViewModel_Factory create(
+      Provider<AppRepositoryImpl> repositoryProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
+    return new MoreProductViewModel_Factory(repositoryProvider, ioDispatcherProvider);
+  }
+
+  public static MoreProductViewModel newInstance(AppRepositoryImpl repository,
+      CoroutineDispatcher ioDispatcher) {
+    return new MoreProductViewModel(repository, ioDispatcher);
+  }
+}

@@ -1,0 +1,7 @@
+package com.sj.ylw.base
+
+class BaseCombineBean<T1, T2, T3> @JvmOverloads constructor(
+    var data1: T1?,
+    var data2: T2?,
+    var data3: T3? = null
+)

@@ -1,0 +1,7 @@
+package com.sj.ylw.base
+
+/**
+ * EventBusś︂ň«×ńŻôš▒╗
+ */
+open class BaseEvent {
+}
