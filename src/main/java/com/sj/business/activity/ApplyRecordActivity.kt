@@ -11,7 +11,7 @@ import com.sj.ylw.ext.click
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ApplyRecordActivity : BaseActivity<ActivityApplyRecordBinding>() {
+class ApplyRecordActivity : Hilt_ApplyRecordActivity<ActivityApplyRecordBinding>() {
     private val viewModel: ApplyRecordViewModel by viewModels()
 
     //沉侵式状态栏图标颜色, true为深色，false为白色

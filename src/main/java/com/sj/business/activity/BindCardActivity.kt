@@ -30,7 +30,7 @@ import com.sj.ylw.ext.visible
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BindCardActivity : BaseVmActivity<ActivityBindCardBinding>() {
+class BindCardActivity : Hilt_BindCardActivity<ActivityBindCardBinding>() {
 
     private val phoneWatcher = CustomTextWatcher({ setSendCodeStatus() })
 

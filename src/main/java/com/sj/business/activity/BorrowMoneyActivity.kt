@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
 class BorrowMoneyActivity :
-    BaseActivity<ActivityBorrowMoneyBinding>() {
+    Hilt_BorrowMoneyActivity<ActivityBorrowMoneyBinding>() {
     /**
      * Clearing the field resets the first-repayment text to 0.00 instead of calculating with an
      * empty amount.

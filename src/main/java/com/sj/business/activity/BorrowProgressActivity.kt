@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 借款进度页面
  */
 @AndroidEntryPoint
-class BorrowProgressActivity : BaseActivity<ActivityBorrowProgressBinding>() {
+class BorrowProgressActivity : Hilt_BorrowProgressActivity<ActivityBorrowProgressBinding>() {
 
     /**
      * Scoped by viewModels, so the same instance survives configuration changes.

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class BorrowResultActivity : BaseActivity<ActivityBorrowResultBinding>() {
+class BorrowResultActivity : Hilt_BorrowResultActivity<ActivityBorrowResultBinding>() {
     override fun setImmersionBarColor(): Int = R.color.color_f2f4f8
 
     override fun setImmersionBarDarkFont(): Boolean = true

@@ -5,7 +5,7 @@ import com.sj.business.databinding.ActivityBusinessTogetherBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BusinessTogetherActivity : BaseActivity<ActivityBusinessTogetherBinding>() {
+class BusinessTogetherActivity : Hilt_BusinessTogetherActivity<ActivityBusinessTogetherBinding>() {
     override fun setImmersionBarColor(): Int = R.color.color_f2f4f8
 
     override fun setImmersionBarDarkFont() = true

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Explain: 产品详情，C端
  */
 @AndroidEntryPoint
-class CProDetailsActivity : BaseVBLoadingActivity<ActivityCProDetailsBinding>() {
+class CProDetailsActivity : Hilt_CProDetailsActivity<ActivityCProDetailsBinding>() {
 
     val vm: CProDetailsViewModel by viewModels()
 

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * @Description 意见反馈
  **/
 @AndroidEntryPoint
-class FeedbackActivity : BaseBusinessActivity<ActivityFeedbackBinding>() {
+class FeedbackActivity : Hilt_FeedbackActivity<ActivityFeedbackBinding>() {
 
     private val vm: FeedbackViewModel by viewModels()
 

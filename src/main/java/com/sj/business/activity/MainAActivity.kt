@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class MainAActivity : BaseActivity<ActivityMainABinding>(), NavigationBarView.OnItemSelectedListener {
+class MainAActivity : Hilt_MainAActivity<ActivityMainABinding>(), NavigationBarView.OnItemSelectedListener {
 
     /**
      * One instance per tab lives as long as the activity. Tabs are swapped with hide/show, so each

@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class MainCActivity : BaseActivity<ActivityMainCBinding>(), NavigationBarView.OnItemSelectedListener {
+class MainCActivity : Hilt_MainCActivity<ActivityMainCBinding>(), NavigationBarView.OnItemSelectedListener {
 
     /**
      * One instance per tab for the activity's life. Hide/show keeps each fragment's view state

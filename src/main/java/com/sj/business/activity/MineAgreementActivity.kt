@@ -11,7 +11,7 @@ import com.sj.ylw.ext.isFastClick
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MineAgreementActivity: BaseActivity<ActivityMineAgreementBinding>() {
+class MineAgreementActivity: Hilt_MineAgreementActivity<ActivityMineAgreementBinding>() {
 
     private val vm: MineAgreementViewModel by viewModels()
 

@@ -15,7 +15,7 @@ import com.sj.ylw.ext.visible
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MoreProductActivity : BaseActivity<ActivityMoreProductBinding>(){
+class MoreProductActivity : Hilt_MoreProductActivity<ActivityMoreProductBinding>(){
 
     private val viewModel: MoreProductViewModel by viewModels()
 

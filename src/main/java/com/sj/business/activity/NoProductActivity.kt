@@ -24,12 +24,11 @@ import kotlinx.coroutines.flow.flowOn
  * 产品缺省页面
  */
 @AndroidEntryPoint
-class NoProductActivity : BaseActivity<ActivityNoProductBinding>() {
+class NoProductActivity : Hilt_NoProductActivity<ActivityNoProductBinding>() {
 
     private val viewModel: NoProductViewModel by viewModels()
 
-    override val layout: Int
-        get() = R.layout.activity_no_product
+    override fun getLayout() = R.layout.activity_no_product
 
     override fun setImmersionBarDarkFont(): Boolean = true
 

@@ -17,10 +17,9 @@ import dagger.hilt.android.AndroidEntryPoint
  * 温馨提示页面
  */
 @AndroidEntryPoint
-class RemindTipsActivity : BaseActivity<ActivityRemindTipsBinding>() {
+class RemindTipsActivity : Hilt_RemindTipsActivity<ActivityRemindTipsBinding>() {
 
-    override val layout: Int
-        get() = R.layout.activity_remind_tips
+    override fun getLayout() = R.layout.activity_remind_tips
 
     override fun setImmersionBarDarkFont(): Boolean = true
 

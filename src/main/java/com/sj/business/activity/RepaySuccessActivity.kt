@@ -8,10 +8,9 @@ import dagger.hilt.android.AndroidEntryPoint
  * 还款成功页面
  */
 @AndroidEntryPoint
-class RepaySuccessActivity : BaseActivity<ActivityRepaySuccessBinding>() {
+class RepaySuccessActivity : Hilt_RepaySuccessActivity<ActivityRepaySuccessBinding>() {
 
-    override val layout: Int
-        get() = R.layout.activity_repay_success
+    override fun getLayout() = R.layout.activity_repay_success
 
     override fun setImmersionBarDarkFont(): Boolean = true
 

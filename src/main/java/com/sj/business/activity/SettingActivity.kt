@@ -11,7 +11,7 @@ import com.sj.ylw.ext.showToast
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SettingActivity : BaseHiltActivity<ActivitySettingBinding>() {
+class SettingActivity : Hilt_SettingActivity<ActivitySettingBinding>() {
 
     override fun setImmersionNavigationBarColor() = R.color.color_f2f4f8
 

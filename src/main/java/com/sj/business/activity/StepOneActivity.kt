@@ -40,7 +40,7 @@ import java.io.File
 import java.util.ArrayList
 
 @AndroidEntryPoint
-class StepOneActivity : BaseActivity<ActivityStepOneBinding>() {
+class StepOneActivity : Hilt_StepOneActivity<ActivityStepOneBinding>() {
 
     val vm by viewModels<StepOneViewModel>()
     private var mEtName = ""

@@ -22,7 +22,7 @@ import com.sj.ylw.ext.showToast
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class StepThreeActivity : BaseActivity<ActivityStepThreeBinding>() {
+class StepThreeActivity : Hilt_StepThreeActivity<ActivityStepThreeBinding>() {
 
     val vm by viewModels<StepThreeViewModel>()
 

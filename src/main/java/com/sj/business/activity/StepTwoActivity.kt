@@ -18,12 +18,11 @@ import com.sj.ylw.ext.showToast
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class StepTwoActivity : BusinessBaseActivity<ActivityStepTwoBinding>() {
+class StepTwoActivity : Hilt_StepTwoActivity<ActivityStepTwoBinding>() {
 
     val vm: StepTwoViewModel by viewModels()
 
-    override val layout: Int
-        get() = R.layout.activity_step_two
+    override fun getLayout() = R.layout.activity_step_two
 
     private val cityPicker by lazy { JDCityPicker().apply { init(this@StepTwoActivity) } }
 

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * script instead of closing the screen.
  */
 @AndroidEntryPoint
-class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
+class WebViewActivity : Hilt_WebViewActivity<ActivityWebViewBinding>() {
     //加载网页的WebView
     private lateinit var mAgentWeb: AgentWeb
     /**

@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
 class BillFragment :
-    BaseVMFragment<FragmentBillBinding>() {
+    Hilt_BillFragment<FragmentBillBinding>() {
     private val vm by viewModels<BillViewModel>()
     private var isFirstInit = true
     override fun getLayout(): Int {

@@ -13,7 +13,7 @@ import com.sj.ylw.ext.isFastClick
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BorrowFragment : BaseFragment<FragmentBorrowBinding>() {
+class BorrowFragment : Hilt_BorrowFragment<FragmentBorrowBinding>() {
     private val viewModel by viewModels<BorrowViewModel>()
     private var isFirstInit = true
     override fun getLayout(): Int {

@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
-class HomeAFragment : BaseHomeFragment<FragmentHomeABinding>() {
+class HomeAFragment : Hilt_HomeAFragment<FragmentHomeABinding>() {
 
     private val vm: HomeAViewModel by viewModels()
 

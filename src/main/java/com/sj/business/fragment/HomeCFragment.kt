@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
-class HomeCFragment : BaseFragment<FragmentHomeCBinding>() {
+class HomeCFragment : Hilt_HomeCFragment<FragmentHomeCBinding>() {
 
     private val viewModel by viewModels<HomeCViewModel>()
 

@@ -18,7 +18,7 @@ import com.sj.ylw.ext.click
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MineCFragment : BaseFragment<FragmentMineCBinding>() {
+class MineCFragment : Hilt_MineCFragment<FragmentMineCBinding>() {
 
     private val vm: MineCViewModel by viewModels()
 

@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * @property vm MineViewModel
  */
 @AndroidEntryPoint
-class MineFragment : BaseFragment<FragmentMineBinding>() {
+class MineFragment : Hilt_MineFragment<FragmentMineBinding>() {
 
     private val vm by viewModels<MineViewModel>()
 

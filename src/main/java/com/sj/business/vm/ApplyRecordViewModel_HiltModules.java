@@ -24,6 +24,7 @@ public final class ApplyRecordViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.sj.business.vm.ApplyRecordViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ApplyRecordViewModel vm);
   }
 
@@ -34,6 +35,7 @@ public final class ApplyRecordViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the map key above. This set entry is what marks the class as injectable by
       // Hilt.

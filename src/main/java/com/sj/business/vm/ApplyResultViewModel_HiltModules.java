@@ -24,6 +24,7 @@ public final class ApplyResultViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.sj.business.vm.ApplyResultViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ApplyResultViewModel vm);
   }
 
@@ -34,6 +35,7 @@ public final class ApplyResultViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       // Has to match the map key above. Hilt uses this set to know the class may be injected.
       return "com.sj.business.vm.ApplyResultViewModel";

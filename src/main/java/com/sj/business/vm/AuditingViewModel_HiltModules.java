@@ -24,6 +24,7 @@ public final class AuditingViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.sj.business.vm.AuditingViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(AuditingViewModel vm);
   }
 
@@ -34,6 +35,7 @@ public final class AuditingViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the map key above. Hilt uses this entry to mark the class as injectable.
       return "com.sj.business.vm.AuditingViewModel";

@@ -24,6 +24,7 @@ public final class BillViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.sj.business.vm.BillViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(BillViewModel vm);
   }
 
@@ -34,6 +35,7 @@ public final class BillViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the map key above so that Hilt treats the class as injectable.
       return "com.sj.business.vm.BillViewModel";

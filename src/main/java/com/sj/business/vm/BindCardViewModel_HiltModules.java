@@ -24,6 +24,7 @@ public final class BindCardViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.sj.business.vm.BindCardViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(BindCardViewModel vm);
   }
 
@@ -34,6 +35,7 @@ public final class BindCardViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the map key above. This entry marks the class as injectable by Hilt.
       return "com.sj.business.vm.BindCardViewModel";

@@ -24,6 +24,7 @@ public final class BorrowMoneyViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.sj.business.vm.BorrowMoneyViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(BorrowMoneyViewModel vm);
   }
 
@@ -34,6 +35,7 @@ public final class BorrowMoneyViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the map key above. Hilt reads this set to treat the class as injectable.
       return "com.sj.business.vm.BorrowMoneyViewModel";

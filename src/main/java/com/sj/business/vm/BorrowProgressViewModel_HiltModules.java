@@ -24,6 +24,7 @@ public final class BorrowProgressViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.sj.business.vm.BorrowProgressViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(BorrowProgressViewModel vm);
   }
 
@@ -34,6 +35,7 @@ public final class BorrowProgressViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       // Has to match the map key above. Hilt uses this set entry to mark the class as injectable.
       return "com.sj.business.vm.BorrowProgressViewModel";

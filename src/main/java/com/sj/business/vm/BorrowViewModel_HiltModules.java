@@ -24,6 +24,7 @@ public final class BorrowViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.sj.business.vm.BorrowViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(BorrowViewModel vm);
   }
 
@@ -34,6 +35,7 @@ public final class BorrowViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the map key above. This set entry marks the class as injectable by Hilt.
       return "com.sj.business.vm.BorrowViewModel";

@@ -27,6 +27,7 @@ public final class CProDetailsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.sj.business.vm.CProDetailsViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(CProDetailsViewModel vm);
   }
 
@@ -40,6 +41,7 @@ public final class CProDetailsViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.sj.business.vm.CProDetailsViewModel";
     }

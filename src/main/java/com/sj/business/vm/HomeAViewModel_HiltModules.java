@@ -26,6 +26,7 @@ public final class HomeAViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.sj.business.vm.HomeAViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(HomeAViewModel vm);
   }
 
@@ -39,6 +40,7 @@ public final class HomeAViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.sj.business.vm.HomeAViewModel";
     }

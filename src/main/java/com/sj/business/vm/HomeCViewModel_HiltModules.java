@@ -26,6 +26,7 @@ public final class HomeCViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.sj.business.vm.HomeCViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(HomeCViewModel vm);
   }
 
@@ -39,6 +40,7 @@ public final class HomeCViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.sj.business.vm.HomeCViewModel";
     }

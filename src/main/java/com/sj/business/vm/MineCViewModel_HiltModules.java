@@ -26,6 +26,7 @@ public final class MineCViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.sj.business.vm.MineCViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(MineCViewModel vm);
   }
 
@@ -39,6 +40,7 @@ public final class MineCViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.sj.business.vm.MineCViewModel";
     }

@@ -24,6 +24,7 @@ public final class NoProductViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.sj.business.vm.NoProductViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(NoProductViewModel vm);
   }
 
@@ -34,6 +35,7 @@ public final class NoProductViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.sj.business.vm.NoProductViewModel";
     }

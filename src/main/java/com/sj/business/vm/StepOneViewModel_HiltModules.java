@@ -24,6 +24,7 @@ public final class StepOneViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.sj.business.vm.StepOneViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(StepOneViewModel vm);
   }
 
@@ -34,6 +35,7 @@ public final class StepOneViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.sj.business.vm.StepOneViewModel";
     }
