@@ -170,7 +170,7 @@ public final class Server {
     private int nextSignId = 1;
     private long clockOffset;
     private String[] ocrResult;
-    private Predicate<String> certifyCheck = id -> id != null && !id.isEmpty();
+    private Predicate<String> certifyCheck = FaceVendorHandler::passed;
 
     private Server(Path dataFile) {
         this.dataFile = dataFile;
@@ -350,7 +350,7 @@ public final class Server {
         ocrResult = name == null && cardNum == null ? null : new String[] {name, cardNum};
     }
 
-    /** Decides which certifyIds faceLiveCheck accepts (default: any non-empty one). */
+    /** Decides which certifyIds faceLiveCheck accepts (default: those the face vendor handler passed). */
     public synchronized void setCertifyCheck(Predicate<String> check) {
         certifyCheck = check;
     }
