@@ -10,7 +10,9 @@ usage: link_resources.py <project dir> <build dir>
   android: attrs that API 29 lacks are left out of a prepared copy of each library's res.
 - The committed com/sj/business/R.java and com/sj/ylw/R.java keep their numbers: a public.xml
   made from them pins each resource that the app's res defines.
-- R.java is generated for the app package, the face SDK and every library package.
+- R.java is generated for the app package, the face SDK and every library package. Library
+  styleables keep the android: attrs that API 29 lacks (android:lStar, ...): they are added back
+  with their ids from the android-all jar that Robolectric runs, so the libraries' R fields exist.
 """
 import os
 import re
@@ -24,7 +26,7 @@ FRAMEWORK_API = 29
 COMMITTED_R = ["src/main/java/com/sj/business/R.java", "src/main/java/com/sj/ylw/R.java"]
 OWN_PACKAGES = ["com.chuanglan.sdk.face"]
 
-project, build = sys.argv[1], sys.argv[2]
+project, build, android_all = sys.argv[1], sys.argv[2], sys.argv[3]
 aars, unpacked = os.path.join(build, "aars"), os.path.join(build, "aar")
 classes, prepared = os.path.join(build, "classes"), os.path.join(build, "aar-res")
 
@@ -40,6 +42,42 @@ def unpack(archive, dest, skip_meta=False):
 def framework_attrs():
     out = subprocess.run(["aapt", "d", "resources", FRAMEWORK], capture_output=True, text=True).stdout
     return set(re.findall(r"spec resource 0x0101\w+ android:attr/(\w+)", out))
+
+
+def runtime_attrs():
+    out = subprocess.run(["javap", "-constants", "-classpath", android_all, "android.R$attr"],
+                         capture_output=True, text=True).stdout
+    return {name: int(value) for name, value in re.findall(r"int (\w+) = (\d+);", out)}
+
+
+def restore_styleables(r_dir, missing):
+    """missing: styleable -> android attr names that the prepared res left out. Adds each attr's
+    runtime id to the styleable's array (kept sorted, as obtainStyledAttributes needs) and its
+    index field, renumbering the other index fields."""
+    ids = runtime_attrs()
+    for root, _, files in os.walk(r_dir):
+        for name in files:
+            path = os.path.join(root, name)
+            with open(path, encoding="utf-8") as f:
+                text = f.read()
+            for styleable, attrs in missing.items():
+                array = re.search(r"public static final int\[\] %s=\{([^}]*)\};" % styleable, text)
+                if not array:
+                    continue
+                old = [int(v, 16) for v in re.findall(r"0x[0-9a-fA-F]+", array.group(1))]
+                added = {a: ids[a] for a in attrs if a in ids}
+                new = sorted(old + list(added.values()))
+                text = text.replace(array.group(0), "public static final int[] %s={\n            %s\n        };"
+                                    % (styleable, ", ".join("0x%08x" % v for v in new)))
+                text = re.sub(r"public static final int %s_(\w+)=(\d+);" % styleable,
+                              lambda m: "public static final int %s_%s=%d;"
+                              % (styleable, m.group(1), new.index(old[int(m.group(2))])), text)
+                fields = "".join("        public static final int %s_android_%s=%d;\n"
+                                 % (styleable, a, new.index(v)) for a, v in added.items())
+                text = re.sub(r"(        public static final int\[\] %s=)" % styleable,
+                              lambda m: fields + m.group(1), text, count=1)
+            with open(path, "w", encoding="utf-8") as f:
+                f.write(text)
 
 
 def prepare_res(src, dest, known):
@@ -131,6 +169,8 @@ def public_xml(defined):
                     continue
                 seen.add((kind, name))
                 lines.append(f'  <public type="{kind}" name="{name}" id="0x{int(value):08x}"/>')
+        # aapt v1 reads public.xml before the @+id of layouts and menus: declare those ids first
+    lines += [f'  <item type="id" name="{name}"/>' for kind, name in sorted(seen) if kind == "id"]
     lines.append("</resources>")
     return "\n".join(lines) + "\n"
 
@@ -138,7 +178,7 @@ def public_xml(defined):
 def main():
     os.makedirs(classes, exist_ok=True)
     known = framework_attrs()
-    library_res, packages = [], []
+    library_res, packages, missing = [], [], {}
     for aar in sorted(os.listdir(aars)):
         name = aar[:-4]
         dest = os.path.join(unpacked, name)
@@ -161,6 +201,10 @@ def main():
             package = re.search(r'package="([\w.]+)"', f.read()).group(1)
         if os.path.exists(os.path.join(dest, "R.txt")) and os.path.getsize(os.path.join(dest, "R.txt")) > 0:
             packages.append(package)
+            with open(os.path.join(dest, "R.txt"), encoding="utf-8") as f:
+                for styleable, attr in re.findall(r"int styleable (\w+?)_android_(\w+) \d+", f.read()):
+                    if attr not in known:
+                        missing.setdefault(styleable, set()).add(attr)
 
     # the app's res, with the public ids of the committed R classes
     app_res = os.path.join(build, "app-res")
@@ -184,6 +228,8 @@ def main():
     sys.stderr.write(result.stderr)
     if result.returncode != 0:
         sys.exit("aapt failed")
+
+    restore_styleables(r_dir, missing)
 
     config = os.path.join(classes, "com", "android", "tools")
     os.makedirs(config, exist_ok=True)
