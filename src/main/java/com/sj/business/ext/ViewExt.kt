@@ -154,3 +154,8 @@ fun ImageView.loadAny(path: String?, requestOptions: RequestOptions ) {
  */
 fun TextView.getTextStr() = this.text.toString().trim()
 fun EditText.getTextStr() = this.text.toString().trim()
+
+val TextView.textStr: String
+    get() = getTextStr()
+val EditText.textStr: String
+    get() = getTextStr()

@@ -1,0 +1,5 @@
+package com.sj.business.bean.response
+
+data class UploadBean(
+    val url: String
+)
