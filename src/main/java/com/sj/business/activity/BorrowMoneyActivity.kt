@@ -101,7 +101,7 @@ class BorrowMoneyActivity :
         getTotalShouldRepay("0.00")
 
         mBinding.atvYearRateBorrowMoney.text =
-            YqhUtils.formatPercent(LoanUtils.yearRate, 2)
+            YqhUtils.formatPercent(LoanUtils.getYearRate(), 2)
 
         mBinding.stvOneWBorrowMoney.click {
             // setSelection(5) moves the cursor to the end of the five-digit amount.

@@ -22,7 +22,7 @@ class BorrowProgressAdapter : QuickDataBindAdapter<BorrowBean, ItemBorrowProgres
             //期限
             atvTermItemBorrowProgress.text= context.getString(R.string.str_term_with,item.termNum.toString())
             //利率
-            atvRateItemBorrowProgress.text = YqhUtils.formatPercent(LoanUtils.yearRate,2)
+            atvRateItemBorrowProgress.text = YqhUtils.formatPercent(LoanUtils.getYearRate(),2)
             //申请时间
             atvTimeBorrowProgress.text =
                 context.getString(R.string.str_apply_time, TimeUtils.millis2String(item.createTime, "yyyy/MM/dd"))

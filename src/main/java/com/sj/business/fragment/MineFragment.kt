@@ -50,7 +50,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         }
 
         //手机号
-        UserCenterUtils.userInfo?.mobilePhone?.let {
+        UserCenterUtils.getUserInfo()?.mobilePhone?.let {
             mBinding.atvPhoneFragmentMine.text = YqhUtils.formatPhone(it)
         }
 
@@ -65,7 +65,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             // With finallyToFaceStatus 2, only isLoan 1 together with btnStatus 3 opens the apply
             // record; every other combination opens borrow progress. Any other face status always
             // opens the apply record.
-            if (YqhUtils.finallyToFaceStatus == 2) {
+            if (YqhUtils.getFinallyToFaceStatus() == 2) {
                 if (vm.isLoan().value == 1 && vm.btnStatus.value == 3) {
                     ActivityUtils.startActivity(ApplyRecordActivity::class.java)
                 } else {
@@ -98,7 +98,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         vm.guessList.observe(this, Observer {
             // With finallyToFaceStatus 2 and isLoan not 1, the title and list stay hidden even
             // when the list has items.
-            if (YqhUtils.finallyToFaceStatus == 2) {
+            if (YqhUtils.getFinallyToFaceStatus() == 2) {
                 if (vm.isLoan().value == 1) {
                     guessListStatus(it)
                 } else {

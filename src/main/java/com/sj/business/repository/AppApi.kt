@@ -28,6 +28,11 @@ interface AppApi {
     @POST("client/registerApp")
     suspend fun registerApp(@Field("data") data: String): BaseResponse<UserBean?>
 
+    //获取验证码
+    @FormUrlEncoded
+    @POST("client/getCode")
+    suspend fun getCode(@Field("data") data: String): BaseResponse<String?>
+
     @POST("client/insertUserCancellation")
     suspend fun insertUserCancellation(): BaseResponse<Any>
 

@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.flowOn
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -67,7 +68,7 @@ class AppRepositoryImpl @Inject constructor(
             )
             // The osVersion key carries the app's version name, not the device OS version.
             map.put("osVersion", AppUtils.getAppVersionName())
-            map.put("code", YqhUtils.channelId)
+            map.put("code", YqhUtils.getChannelId())
             // When no user is stored, the userId key is left out of the body entirely rather than
             // sent as null.
             UserCenterUtils.getUserInfo()?.id?.let {
@@ -129,7 +130,7 @@ class AppRepositoryImpl @Inject constructor(
         return flow<BaseResponse<String?>> {
             val map = JSONObject()
             map.put("mobile", phone)
-            map.put("code", YqhUtils.channelId)
+            map.put("code", YqhUtils.getChannelId())
             emit(api.getCode(map.toEncryptRequest()))
         }.flowOn(ioDispatcher)
     }
@@ -143,7 +144,7 @@ class AppRepositoryImpl @Inject constructor(
             val map = JSONObject()
             map.put("username", phone)
             map.put("yzmCode", code)
-            map.put("channelId", YqhUtils.channelId)
+            map.put("channelId", YqhUtils.getChannelId())
             map.put("deviceId", id)
             // Same maker|model|romVersion string that report sends as eventAttr.
             map.put(
@@ -177,7 +178,7 @@ class AppRepositoryImpl @Inject constructor(
     suspend fun feedbackInformation(content: String): Flow<BaseResponse<Any?>> {
         return flow<BaseResponse<Any?>> {
             val map = JSONObject()
-            map.put("channelId", YqhUtils.channelId)
+            map.put("channelId", YqhUtils.getChannelId())
             map.put("message", content)
             emit(api.feedbackInformation(map.toEncryptRequest()))
         }.flowOn(ioDispatcher)
@@ -218,17 +219,17 @@ class AppRepositoryImpl @Inject constructor(
 
     suspend fun upload(files: List<File>, key: String): Flow<BaseResponse<UploadBean?>> {
         return flow<BaseResponse<UploadBean?>> {
-            // Every file becomes its own part under the same form key, in list order. An empty
-            // list sends no parts. Each file is read only when the body is written, so it must
-            // stay on disk until the upload finishes.
+            // Every file goes as its own request, part "file" with the key as "location", in list
+            // order. An empty list sends nothing. Each file is read only when the body is written,
+            // so it must stay on disk until the upload finishes.
             val parts = files.map { file ->
                 MultipartBody.Part.createFormData(
-                    key,
+                    "file",
                     file.name,
                     file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
                 )
             }
-            emit(api.upload(parts))
+            parts.forEach { emit(api.upload(it, key.toRequestBody("text/plain".toMediaTypeOrNull()))) }
         }.flowOn(ioDispatcher)
     }
 
@@ -288,7 +289,7 @@ class AppRepositoryImpl @Inject constructor(
     suspend fun version(): Flow<BaseResponse<VersionUpdateBean?>> {
         return flow<BaseResponse<VersionUpdateBean?>> {
             val map = JSONObject()
-            map.put("channelId", YqhUtils.channelId)
+            map.put("channelId", YqhUtils.getChannelId())
             map.put("appType", "1")
             emit(api.version(map.toEncryptRequest()))
         }.flowOn(ioDispatcher)

@@ -83,7 +83,7 @@ object YqhUtils {
      * @return String
      */
     fun getChannelId(): String {
-        return if (UserCenterUtils.isLogin) {
+        return if (UserCenterUtils.isLogin()) {
             if (getUserFaceStatus()==3){
                 if (getFinallyToFaceStatus()==1){
                     getApkChannel()
@@ -115,7 +115,8 @@ object YqhUtils {
                     PackageManager.GET_META_DATA
                 )
             if (applicationInfo.metaData != null) {
-                val umeng_channel = applicationInfo.metaData.getInt("UMENG_CHANNEL").mToString()
+                // The value may be stored as an int or a string; a missing key leaves the default.
+                val umeng_channel = applicationInfo.metaData.get("UMENG_CHANNEL")?.toString().mToString()
                 if (!StringUtils.isEmpty(umeng_channel)) {
                     channelName = umeng_channel
                 }
@@ -211,13 +212,13 @@ object YqhUtils {
     fun appendSuffix(): String {
         val builder = StringBuilder().apply {
             append("&userId=")
-                .append(UserCenterUtils.userInfo?.id)
+                .append(UserCenterUtils.getUserInfo()?.id)
                 .append("&cnName=")
-                .append(UserCenterUtils.userInfo?.name ?: "")
+                .append(UserCenterUtils.getUserInfo()?.name ?: "")
                 .append("&idNumber=")
-                .append(UserCenterUtils.userInfo?.idCard ?: "")
+                .append(UserCenterUtils.getUserInfo()?.idCard ?: "")
                 .append("&mobilePhone=")
-                .append(UserCenterUtils.userInfo?.mobilePhone ?: "")
+                .append(UserCenterUtils.getUserInfo()?.mobilePhone ?: "")
         }
         return builder.toString()
     }
@@ -235,13 +236,13 @@ object YqhUtils {
     ): String {
         val builder = StringBuilder().apply {
             append("&userId=")
-                .append(UserCenterUtils.userInfo?.id)
+                .append(UserCenterUtils.getUserInfo()?.id)
                 .append("&name=")
-                .append(UserCenterUtils.userInfo?.name ?: "")
+                .append(UserCenterUtils.getUserInfo()?.name ?: "")
                 .append("&idNumber=")
-                .append(UserCenterUtils.userInfo?.idCard ?: "")
+                .append(UserCenterUtils.getUserInfo()?.idCard ?: "")
                 .append("&mobilePhone=")
-                .append(UserCenterUtils.userInfo?.mobilePhone ?: "")
+                .append(UserCenterUtils.getUserInfo()?.mobilePhone ?: "")
                 .append("&company=")
                 .append(companyName)
                 .append("&companyPhone=")

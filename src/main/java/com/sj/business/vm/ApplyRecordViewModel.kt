@@ -78,10 +78,10 @@ class ApplyRecordViewModel @Inject constructor(
             combine(
                 json2DataBean(
                     repository.queryDisposition(
-                        userType = UserCenterUtils.userInfo?.id,
+                        userType = UserCenterUtils.getUserInfo()?.id,
                         groupCode = "onlineProduct",
                         componentCode = "productDetails",
-                        rulesKey = YqhUtils.channelId
+                        rulesKey = YqhUtils.getChannelId()
                     )
                 ), json2DataBean(repository.agreementByPid(b.platformId))
             ) { o, t ->
@@ -128,19 +128,19 @@ class ApplyRecordViewModel @Inject constructor(
             jsonObject.put("rules", JSONArray().apply {
                 put(JSONObject().apply {
                     put("key", "name")
-                    put("value", UserCenterUtils.userInfo?.name)
+                    put("value", UserCenterUtils.getUserInfo()?.name)
                 })
                 put(JSONObject().apply {
                     put("key", "userId")
-                    put("value", UserCenterUtils.userInfo?.id)
+                    put("value", UserCenterUtils.getUserInfo()?.id)
                 })
                 put(JSONObject().apply {
                     put("key", "mobilePhone")
-                    put("value", UserCenterUtils.userInfo?.mobilePhone)
+                    put("value", UserCenterUtils.getUserInfo()?.mobilePhone)
                 })
                 put(JSONObject().apply {
                     put("key", "idNumber")
-                    put("value", UserCenterUtils.userInfo?.idCard)
+                    put("value", UserCenterUtils.getUserInfo()?.idCard)
                 })
                 put(JSONObject().apply {
                     put("key", "company")
@@ -159,7 +159,7 @@ class ApplyRecordViewModel @Inject constructor(
             it?.agreeType != 9
         }.map {
             JSONObject().apply {
-                put("userId", UserCenterUtils.userInfo?.id)
+                put("userId", UserCenterUtils.getUserInfo()?.id)
                 put("content", it?.agreementLink)
                 put("type", it?.agreeType)
                 put("productId", bean?.platformId)

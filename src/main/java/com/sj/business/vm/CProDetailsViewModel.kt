@@ -59,7 +59,7 @@ class CProDetailsViewModel @Inject constructor(private val repository: AppReposi
      */
     fun getAgreement(ck: String, mk: String, id: Int) {
         callServerApi(flow = {
-            val dispositions = json2DataBean<AgreementSettingBean>(repository.queryDisposition(UserCenterUtils.userInfo?.id, ck, mk, YqhUtils.channelId))
+            val dispositions = json2DataBean<AgreementSettingBean>(repository.queryDisposition(UserCenterUtils.getUserInfo()?.id, ck, mk, YqhUtils.getChannelId()))
             val agreements = json2DataBean<List<ThirdAgreementBean>>(repository.agreementByPid(id))
             combine(dispositions, agreements) { data1, data2 ->
                 BaseCombineBean(data1, data2)
@@ -97,19 +97,19 @@ class CProDetailsViewModel @Inject constructor(private val repository: AppReposi
             val arr = JSONArray()
             arr.put(JSONObject().apply {
                 put("key", "cnName")
-                put("value", UserCenterUtils.userInfo?.name)
+                put("value", UserCenterUtils.getUserInfo()?.name)
             })
             arr.put(JSONObject().apply {
                 put("key", "userId")
-                put("value", UserCenterUtils.userInfo?.id)
+                put("value", UserCenterUtils.getUserInfo()?.id)
             })
             arr.put(JSONObject().apply {
                 put("key", "mobilePhone")
-                put("value", UserCenterUtils.userInfo?.mobilePhone)
+                put("value", UserCenterUtils.getUserInfo()?.mobilePhone)
             })
             arr.put(JSONObject().apply {
                 put("key", "idNumber")
-                put("value", UserCenterUtils.userInfo?.idCard)
+                put("value", UserCenterUtils.getUserInfo()?.idCard)
             })
             arr.put(JSONObject().apply {
                 put("key", "company")
@@ -137,7 +137,7 @@ class CProDetailsViewModel @Inject constructor(private val repository: AppReposi
         // agreements was never loaded, the uploaded array is empty.
         agreements.value?.filter { it?.agreeType != 9 }?.map {
             JSONObject().apply {
-                put("userId", UserCenterUtils.userInfo?.id)
+                put("userId", UserCenterUtils.getUserInfo()?.id)
                 put("content", it?.agreementLink)
                 put("type", it?.agreeType)
                 put("productId", detailBean.value?.pData?.id)

@@ -77,7 +77,7 @@ class MoreProductViewModel @Inject constructor(private val repository: AppReposi
      */
     fun getOnLineProtocols(b: ProductBean, flag: Int = 7) {
         this.callServerApi(true, {
-            val queryDispositionRemote = repository.queryDisposition(UserCenterUtils.userInfo?.id, "onlineProduct", "productDetails", YqhUtils.channelId).json2DataBean()
+            val queryDispositionRemote = repository.queryDisposition(UserCenterUtils.getUserInfo()?.id, "onlineProduct", "productDetails", YqhUtils.getChannelId()).json2DataBean()
             val loadProtocolsRemote = repository.agreementByPid(b.id).json2DataBean()
             combine(queryDispositionRemote, loadProtocolsRemote) { t1, t2 ->
                 BaseCombineBean(t1, t2)
@@ -110,19 +110,19 @@ class MoreProductViewModel @Inject constructor(private val repository: AppReposi
             val rules = JSONArray()//授权信息 存放所有的自定义字段
             rules.put(JSONObject().apply {
                 put("key", "name")
-                put("value", UserCenterUtils.userInfo?.name)
+                put("value", UserCenterUtils.getUserInfo()?.name)
             })
             rules.put(JSONObject().apply {
                 put("key", "userId")
-                put("value", UserCenterUtils.userInfo?.id)
+                put("value", UserCenterUtils.getUserInfo()?.id)
             })
             rules.put(JSONObject().apply {
                 put("key", "mobilePhone")
-                put("value", UserCenterUtils.userInfo?.mobilePhone)
+                put("value", UserCenterUtils.getUserInfo()?.mobilePhone)
             })
             rules.put(JSONObject().apply {
                 put("key", "idNumber")
-                put("value", UserCenterUtils.userInfo?.idCard)
+                put("value", UserCenterUtils.getUserInfo()?.idCard)
             })
             rules.put(JSONObject().apply {
                 put("key", "company")
@@ -136,7 +136,7 @@ class MoreProductViewModel @Inject constructor(private val repository: AppReposi
         // 普通的协议
         dataList.filter { it?.agreeType != 9 }.map {
             JSONObject().apply {
-                put("userId", UserCenterUtils.userInfo?.id)
+                put("userId", UserCenterUtils.getUserInfo()?.id)
                 put("content", it?.agreementLink)
                 put("type", it?.agreeType)
                 put("productId", b?.id)

@@ -52,7 +52,7 @@ class StepOneViewModel @Inject constructor(
                         UserCenterUtils.getUserInfo()?.id,
                         "aPageAgreementCard",
                         "aPageAgreementSet",
-                        YqhUtils.channelId
+                        YqhUtils.getChannelId()
                     )
                 )
             },

@@ -38,7 +38,7 @@ class SplashViewModel @Inject constructor(private val repository: AppRepositoryI
                     ?.mapNotNull { it?.agreements }?.flatten()?.filterNotNull()?.toList()
                     ?.let { YqhUtils.saveAgreements(it) }
 
-                if (UserCenterUtils.isLogin) {
+                if (UserCenterUtils.isLogin()) {
                     // 先缓存用户模板流程值
                     it?.templateProcess?.let { it1 -> YqhUtils.saveUserFace(it1) }
                     // 如面容是C，调用渠道接口获取
