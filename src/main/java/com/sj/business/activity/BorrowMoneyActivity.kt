@@ -288,7 +288,7 @@ class BorrowMoneyActivity :
 
     override fun initData() {
         vm.getContent()
-        vm.getAgreements_2()
+        vm.loadAgreements()
         mBinding.aetMoneyBorrowMoney.hint = surplusMoney.toString()
         vm.faceABean.observe(this) { it ->
             it?.let {

@@ -372,7 +372,7 @@ class StepOneActivity : BaseActivity<ActivityStepOneBinding>() {
         registerLoading(vm)
         // The agreements result is delivered to the observer set in initData, which builds the
         // agreement text.
-        vm.getAgreements_2()
+        vm.getAgreements()
     }
 
     /**

@@ -125,7 +125,7 @@ class StepThreeActivity : BaseActivity<ActivityStepThreeBinding>() {
                 })
             }
 
-        vm.getAgreements_2()
+        vm.getAgreements()
         vm.agreements.observe(this) {
             // An empty list leaves the tip text as it was; any other emission rebuilds it.
             if (it.isNotEmpty()) {

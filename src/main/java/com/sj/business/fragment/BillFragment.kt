@@ -47,13 +47,13 @@ class BillFragment :
     /**
      * Returning to this fragment only refreshes the product list after the user has tapped apply
      * on a product, since isFirstInit is cleared only there, and only while the fragment is shown
-     * and btnStatus is 3 with isLoan() equal to 1.
+     * and btnStatus is 3 with isLoan equal to 1.
      */
     private val lifecycleEventObserver =LifecycleEventObserver { source, event ->
         if (event == Lifecycle.Event.ON_RESUME) {
             if (!isFirstInit && !isHidden) {
-                if (vm.btnStatus.value == 3 && vm.isLoan().value == 1) {
-                    vm.getProductList_2()
+                if (vm.btnStatus.value == 3 && vm.isLoan.value == 1) {
+                    vm.fetchProductList()
                 }
             }
         }
@@ -83,9 +83,9 @@ class BillFragment :
                 }
 
                 3 -> {
-                    // A rejected status shows recommended products only when isLoan() is 1;
+                    // A rejected status shows recommended products only when isLoan is 1;
                     // otherwise the page falls back to the no-record view.
-                    if (vm.isLoan().value == 1) {
+                    if (vm.isLoan.value == 1) {
                         if (!isHidden) {
                             vm.recordPoint(
                                     "pageUv",

@@ -46,7 +46,7 @@ class HomeAFragment : BaseHomeFragment<FragmentHomeABinding>() {
                     // onHiddenChanged does its own refresh; this branch covers returning from an
                     // activity started by this page.
                     if (!isHidden && vm.btnStatus.value == 3) { //如果当前页最上层的fragment，且审核失败，默默刷新产品列表
-                        if (vm.isLoan().value == 1) {
+                        if (vm.isLoan.value == 1) {
                             vm.getHomeProductList()//请求列表数据
                             ToastUtils.cancel()//取消正在显示的toast
                         }
@@ -72,7 +72,7 @@ class HomeAFragment : BaseHomeFragment<FragmentHomeABinding>() {
         vm.refreshPageData()
 
         mBinding.rvProductFragmentHomeA.adapter = vm.mAdapter
-        vm.getHomeTopText().observe(this) {
+        vm.homeTopText.observe(this) {
             // A null or empty top text falls back to the default card tip.
             if (it.isNullOrEmpty()) {
                 mBinding.atvRateFragmentHomeA.text = getString(R.string.str_home_card_tips)
@@ -116,8 +116,8 @@ class HomeAFragment : BaseHomeFragment<FragmentHomeABinding>() {
                 // A new observer is attached each time the status becomes 3. The list decides the
                 // layout only while isLoan is 1; any other value keeps the step area and hides the
                 // recommendations whatever the list holds.
-                vm.getProductList().observe(this) { list ->
-                    if (vm.isLoan().value == 1) {
+                vm.productList.observe(this) { list ->
+                    if (vm.isLoan.value == 1) {
                         if (list.isNullOrEmpty()) {
                             mBinding.clRecommendFragmentHomeA.gone()
                             mBinding.sllStepContainerFragmentHomeA.visible()
@@ -139,7 +139,7 @@ class HomeAFragment : BaseHomeFragment<FragmentHomeABinding>() {
                 }
             }
         }
-        vm.getMoney().observe(this) {
+        vm.money.observe(this) {
             mBinding.atvMoneyFragmentHomeA.text = YqhUtils.formatMoney(it)
         }
 
@@ -176,7 +176,7 @@ class HomeAFragment : BaseHomeFragment<FragmentHomeABinding>() {
         mBinding.sclNewHomeA click {
             // An info step outside 0 to 2 opens nothing, but the banner point below is still
             // recorded.
-            when (vm.getInfoStep()) {
+            when (vm.infoStep) {
                 0 -> {
                     ActivityUtils.startActivity(StepOneActivity::class.java)
                 }
@@ -197,7 +197,7 @@ class HomeAFragment : BaseHomeFragment<FragmentHomeABinding>() {
             when (vm.btnStatus.value) {
                 0 -> {
                     vm.recordPoint("activatLimit", "Homepage_activate", "A面首页激活额度")
-                    when (vm.getInfoStep()) {
+                    when (vm.infoStep) {
                         0 -> {
                             ActivityUtils.startActivity(StepOneActivity::class.java)
                         }
@@ -222,8 +222,8 @@ class HomeAFragment : BaseHomeFragment<FragmentHomeABinding>() {
                     // The money value must be set before status 2 can be tapped. For example, 500
                     // shows the below-1000 toast, 0 or less shows the no-quota toast, and 1000 or
                     // more opens the borrow screen.
-                    if (vm.getMoney().value!! > 0) {
-                        if (vm.getMoney().value!! >= 1000) {
+                    if (vm.money.value!! > 0) {
+                        if (vm.money.value!! >= 1000) {
                             ActivityUtils.startActivity(BorrowMoneyActivity::class.java)
 
                         } else {

@@ -88,7 +88,7 @@ class HomeBFragment : Hilt_HomeBFragment<FragmentHomeBBinding>() {
                 getString(R.string.str_customer_service_tel_num, it)
             mBinding.stvPhoneFragmentHomeB.visible()
         }
-        viewModel.applyProductCount.observe(this) {
+        viewModel.getApplyProductCount().observe(this) {
             // The new-register image shows only while the apply count is zero or less.
             if (it > 0) {
                 mBinding.aivNewRegisterFragmentHomeB.gone()

@@ -66,7 +66,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             // record; every other combination opens borrow progress. Any other face status always
             // opens the apply record.
             if (YqhUtils.getFinallyToFaceStatus() == 2) {
-                if (vm.isLoan().value == 1 && vm.btnStatus.value == 3) {
+                if (vm.isLoan.value == 1 && vm.btnStatus.value == 3) {
                     ActivityUtils.startActivity(ApplyRecordActivity::class.java)
                 } else {
                     ActivityUtils.startActivity(BorrowProgressActivity::class.java)
@@ -99,7 +99,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             // With finallyToFaceStatus 2 and isLoan not 1, the title and list stay hidden even
             // when the list has items.
             if (YqhUtils.getFinallyToFaceStatus() == 2) {
-                if (vm.isLoan().value == 1) {
+                if (vm.isLoan.value == 1) {
                     guessListStatus(it)
                 } else {
                     mBinding.atvGuessLikeFragmentMine.gone()
