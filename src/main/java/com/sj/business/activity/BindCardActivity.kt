@@ -164,7 +164,7 @@ class BindCardActivity : BaseVmActivity<ActivityBindCardBinding>() {
     override fun initData() {
         vm.getAgreements_2()
         vm.agreements.observe(this) { agreements ->
-            if (agreements.isNotEmpty()) {
+            if (!agreements.isNullOrEmpty()) {
                 mBinding.groupAgreementBindCard.visible()
                 val sb = SpanUtils.with(mBinding.atvAgreementTipsBindCard)
                 sb.append("我已阅读并同意")

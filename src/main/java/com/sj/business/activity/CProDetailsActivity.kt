@@ -153,7 +153,7 @@ class CProDetailsActivity : BaseVBLoadingActivity<ActivityCProDetailsBinding>() 
                 XPopup.Builder(this)
                     .isDestroyOnDismiss(true)
                     .asCustom(
-                        AgreementDialog(this, vm.detailBean.value, vm.agreements.value)
+                        AgreementDialog(this, vm.detailBean.value, vm.agreements.value?.toMutableList())
                             .setOnButtonClick { type, isChecked ->
                                 when (type) {
                                     //立即激活

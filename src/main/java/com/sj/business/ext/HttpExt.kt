@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.transform
 import org.greenrobot.eventbus.EventBus
 
-fun <T : Any> Flow<BaseResponse<T>>.json2DataBean() = transform {
+fun <T> Flow<BaseResponse<T?>>.json2DataBean() = transform {
     if (it.status == BaseResponseCodes.SUCCESS) {
         emit(it.data)//一般会与最初请求发出的网络请求的类型BaseResponse<T>中的T保持一致
     } else if (it.status == BaseResponseCodes.TOKEN_ERROR ||
@@ -21,7 +21,7 @@ fun <T : Any> Flow<BaseResponse<T>>.json2DataBean() = transform {
     }
 }
 
-fun <T : Any> Flow<BaseResponse<T>>.json2DataBean(onCode: suspend (status: Int) -> Unit) =
+fun <T> Flow<BaseResponse<T?>>.json2DataBean(onCode: suspend (status: Int) -> Unit) =
     transform {
     if (it.status == BaseResponseCodes.SUCCESS || it.status == BaseResponseCodes.NO_DATA) {
         emit(it.data)//一般会与最初请求发出的网络请求的类型BaseResponse<T>中的T保持一致
@@ -33,7 +33,7 @@ fun <T : Any> Flow<BaseResponse<T>>.json2DataBean(onCode: suspend (status: Int) 
     }
 }
 
-fun <T : Any> Flow<BaseResponse<T>>.json2DataBeanNoToast(onCode: suspend (Int) -> Unit) =
+fun <T> Flow<BaseResponse<T?>>.json2DataBeanNoToast(onCode: suspend (Int) -> Unit) =
     transform {
         if (it.status == BaseResponseCodes.SUCCESS || it.status == BaseResponseCodes.NO_DATA) {
             emit(it.data)//一般会与最初请求发出的网络请求的类型BaseResponse<T>中的T保持一致

@@ -183,13 +183,13 @@ class BankEnum {
     }
 
     fun getBankList(mContext: Context): List<BankItemBean> {
-        // position is the index in getAllCode. For example, ZXYH is seventh, so it gets position
+        // id is the index in getAllCode. For example, ZXYH is seventh, so it gets id
         // 6.
         val list = getAllCode().mapIndexed { index, bankCode ->
             BankItemBean(
                 name = getNameByBankCode(bankCode),
-                position = index,
-                icoId = getBankIcoByCode(mContext, bankCode)
+                id = index,
+                logo = getBankIcoByCode(mContext, bankCode)
             )
         }
 

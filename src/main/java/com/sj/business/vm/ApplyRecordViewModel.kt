@@ -49,11 +49,9 @@ class ApplyRecordViewModel @Inject constructor(
     }
 
     fun getRecordProductList() {
-        callServerApi(getData = {
-            json2DataBean(
-                repository.orderScheduleList()
-            )
-        }, onSuccess = {
+        callServerApi(call = {
+            repository.orderScheduleList().json2DataBean()
+        }, success = {
             refresh.value = false
             mAdapter.setList(it?.filter {
                 // Only records with platformType 3 are listed, and distinctBy keeps the first
@@ -62,7 +60,7 @@ class ApplyRecordViewModel @Inject constructor(
             }?.distinctBy {
                 it.platformId
             })
-        }, onError = {
+        }, errorCatch = {
             refresh.value = false
         })
 
@@ -74,20 +72,18 @@ class ApplyRecordViewModel @Inject constructor(
      * flag is passed unchanged to createOrderProduct.
      */
     fun getOnLineProtocols(b: ApplyRecordBean, flag: Int = 11) {
-        callServerApi(true, getData = {
+        callServerApi(true, call = {
             combine(
-                json2DataBean(
-                    repository.queryDisposition(
-                        userType = UserCenterUtils.getUserInfo()?.id,
-                        groupCode = "onlineProduct",
-                        componentCode = "productDetails",
-                        rulesKey = YqhUtils.getChannelId()
-                    )
-                ), json2DataBean(repository.agreementByPid(b.platformId))
+                repository.queryDisposition(
+                        userId = UserCenterUtils.getUserInfo()?.id,
+                        componentKey = "onlineProduct",
+                        moduleKey = "productDetails",
+                        channelId = YqhUtils.getChannelId()
+                    ).json2DataBean(), repository.agreementByPid(b.platformId).json2DataBean()
             ) { o, t ->
                 BaseCombineBean(o, t)
             }
-        }, onSuccess = {
+        }, success = {
             val agreements = arrayListOf<AgreementBean?>()
             it?.data1?.components?.let { oldList ->
                 val componentAttributes =
@@ -110,7 +106,7 @@ class ApplyRecordViewModel @Inject constructor(
                 }.into(agreements)
             }
             onLineApply(agreements, b, flag)
-        }, onError = {
+        }, errorCatch = {
             dialogLoad.value = false
         })
     }
@@ -173,19 +169,19 @@ class ApplyRecordViewModel @Inject constructor(
         val arr = JSONArray(protocol)
         // Both signing calls are combined, so the order is created only after both succeed. Their
         // error callbacks clear the loading dialog.
-        callServerApi(getData = {
+        callServerApi(call = {
             combine(
-                json2DataBean(repository.upSignAgreement(jsonObject)) {
+                repository.upSignAgreement(jsonObject).json2DataBean() {
                     dialogLoad.value = false
-                }, json2DataBean(repository.protocol(arr)) { dialogLoad.value = false }
+                }, repository.protocol(arr).json2DataBean() { dialogLoad.value = false }
             ) { s, t ->
                 BaseCombineBean(s, t)
             }
-        }, onSuccess = {
-            callServerApi(getData = {
+        }, success = {
+            callServerApi(call = {
                 val id = bean?.platformId ?: 0
-                json2DataBean(repository.createOrderProduct(id, flag))
-            }, onSuccess = {
+                repository.createOrderProduct(id, flag).json2DataBean()
+            }, success = {
                 dialogLoad.value = false
                 if (it.isNullOrEmpty()) {
                     // If no order link comes back, the record's own viewUrl is opened, or "" when
@@ -195,15 +191,15 @@ class ApplyRecordViewModel @Inject constructor(
                     YqhUtils.goProductWebView("", it)
 
                 }
-            }, onError = {
+            }, errorCatch = {
                 dialogLoad.value = false
             })
         })
     }
 
     fun recordPoint(key: String, code: String, btnName: String) {
-        callServerApi(getData = {
+        callServerApi(call = {
             repository.report(key, code, btnName)
-        }, onSuccess = {})
+        }, success = {})
     }
 }

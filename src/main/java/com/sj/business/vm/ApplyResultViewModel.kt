@@ -18,8 +18,8 @@ class ApplyResultViewModel @Inject constructor(
      */
     fun recordPoint(key: String, code: String, btnName: String) {
         callServerApi(
-            apiCall = { repository.report(key, code, btnName) },
-            onSuccess = { response ->
+            call = { repository.report(key, code, btnName) },
+            success = { response ->
 
             }
         )

@@ -86,8 +86,8 @@ class BillViewModel @Inject constructor(private val repository: AppRepositoryImp
      * 获取首页内容
      */
     fun getContent() {
-        callServerApi(request = { json2DataBean(repository.getContent()) },
-            onSuccess = { bean ->
+        callServerApi(call = { repository.getContent().json2DataBean() },
+            success = { bean ->
                 refresh.value = false
                 MMKVUtils.encode("key_face_a_content", bean)
                 bean?.also {
@@ -172,10 +172,10 @@ class BillViewModel @Inject constructor(private val repository: AppRepositoryImp
 
     private fun queryStatus(){
         callServerApi(
-            request = {
+            call = {
                 val channelId = YqhUtils.getChannelId()
-                json2DataBean(repository.queryDisposition(null, "appAgreement", "loginRegister", channelId))},
-            onSuccess = {
+                repository.queryDisposition(null, "appAgreement", "loginRegister", channelId).json2DataBean()},
+            success = {
                 it?.also { disposition ->
                     disposition.isLoan?.let {
                         isLoan.value = it
@@ -183,7 +183,7 @@ class BillViewModel @Inject constructor(private val repository: AppRepositoryImp
                 }
                 homeTopText.value = it?.homeText
                 getContent()
-            },onError = {
+            },errorCatch = {
                 getContent()
             })
     }
@@ -200,9 +200,9 @@ class BillViewModel @Inject constructor(private val repository: AppRepositoryImp
      * 获取产品列表
      */
     fun fetchProductList() {
-        callServerApi(request = {
-            json2DataBeanNoToast(repository.pullLocation(999,"offlineRapid"),{  })
-                              }, onSuccess = {
+        callServerApi(call = {
+            repository.pullLocation(999,"offlineRapid").json2DataBeanNoToast({  })
+                              }, success = {
             productList.value = it?.filter { item->
                 item.platformType == 3
             }?.let { list ->
@@ -212,7 +212,7 @@ class BillViewModel @Inject constructor(private val repository: AppRepositoryImp
             }
 
             adapter.setList(productList.value)
-        }, onError = {
+        }, errorCatch = {
             productList.value = null
             adapter.setList(null)
         })
@@ -223,18 +223,18 @@ class BillViewModel @Inject constructor(private val repository: AppRepositoryImp
      * to createOrderProduct.
      */
     fun getOnLineProtocols(b: ProductBean, flag: Int = 7) {
-        callServerApi(needLoad = true,
-            request = {
+        callServerApi(showProgressDialog = true,
+            call = {
                 val info = UserCenterUtils.getUserInfo()
                 val channelId = YqhUtils.getChannelId()
                 combine(
-                    json2DataBean(repository.queryDisposition(info?.id, "onlineProduct", "productDetails", channelId)),
-                    json2DataBean(repository.agreementByPid(b.id))
+                    repository.queryDisposition(info?.id, "onlineProduct", "productDetails", channelId).json2DataBean(),
+                    repository.agreementByPid(b.id).json2DataBean()
                 ) { setting, agreements ->
                     BaseCombineBean<AgreementSettingBean?, List<ThirdAgreementBean>?, Any?>(setting, agreements)
                 }
                              },
-            onSuccess = { b1->
+            success = { b1->
                 val ps = mutableListOf<AgreementBean>()
                 b1?.also {
                     // Agreements from the settings components come first, then the product's own
@@ -309,27 +309,27 @@ class BillViewModel @Inject constructor(private val repository: AppRepositoryImp
         }.into(protocols)
         val protocolArray = JSONArray(protocols)
         // 签署协议与上报协议完成后再创建订单
-        callServerApi(request = {
+        callServerApi(call = {
             combine(
-                json2DataBean(repository.upSignAgreement(signBody)) {
+                repository.upSignAgreement(signBody).json2DataBean() {
                     // Either call failing clears the loading dialog.
                     dialogLoad.value = false
                 },
-                json2DataBean(repository.protocol(protocolArray)) {
+                repository.protocol(protocolArray).json2DataBean() {
                     dialogLoad.value = false
                 }
             ){ sign, protocol ->
                 BaseCombineBean<Any?, Any?, Any?>(sign, protocol)
             }
-        }, onSuccess = {
-            callServerApi(request = {json2DataBean(repository.createOrderProduct(b?.id?:0,flag))}, onSuccess = { url ->
+        }, success = {
+            callServerApi(call = {repository.createOrderProduct(b?.id?:0,flag).json2DataBean()}, success = { url ->
                 dialogLoad.value = false
                 if (url.isNullOrEmpty()) {
                     // An empty order URL falls back to the product's own viewUrl, or to an empty
                     // string when that is null.
                     YqhUtils.goProductWebView("",b?.viewUrl ?: "")
                 } else YqhUtils.goProductWebView("",url)
-            }, onError = {
+            }, errorCatch = {
                 dialogLoad.value = false
             })
         })
@@ -339,8 +339,8 @@ class BillViewModel @Inject constructor(private val repository: AppRepositoryImp
      * Reporting ignores the result, and nothing is done on success.
      */
     fun recordPoint(key: String, code: String, btnName: String) {
-        callServerApi(request = {
+        callServerApi(call = {
             repository.report(key,code,btnName)
-        }, onSuccess = { })
+        }, success = { })
     }
 }

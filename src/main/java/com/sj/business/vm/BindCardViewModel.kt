@@ -49,7 +49,7 @@ class BindCardViewModel @Inject constructor(
         }
     }
 
-    fun getCode(phone: String) = callServerApi(action = { repository.getCode(phone).json2DataBean() }, next = {
+    fun getCode(phone: String) = callServerApi(call = { repository.getCode(phone).json2DataBean() }, success = {
         sendCodeSuccess.value = true
     })
 
@@ -58,7 +58,7 @@ class BindCardViewModel @Inject constructor(
      * leaves agreements unchanged.
      */
     fun getAgreements_2() = callServerApi(
-        action = {
+        call = {
             repository.queryDisposition(
                 UserCenterUtils.getUserInfo()?.id,
                 "aPageAgreementBankCard",
@@ -66,7 +66,7 @@ class BindCardViewModel @Inject constructor(
                 YqhUtils.getChannelId(),
             ).json2DataBean()
         },
-        next = { bean: AgreementSettingBean? ->
+        success = { bean: AgreementSettingBean? ->
             bean?.components?.mapNotNull { it?.componentAttributes }?.flatten()?.mapNotNull { it?.agreements }?.flatten()
                 ?.let { agreements.value = it }
         },
@@ -94,10 +94,10 @@ class BindCardViewModel @Inject constructor(
                 )
             }
             callServerApi(
-                action = {
+                call = {
                     repository.saveContent(GsonUtils.toJson(bean)).json2DataBean()
                 },
-                next = {
+                success = {
                     EventBus.getDefault().post(RefreshBorrowMoneyEvent())
                     ActivityUtils.finishActivity(BindCardActivity::class.java)
                 },
@@ -120,10 +120,10 @@ class BindCardViewModel @Inject constructor(
             }
         }?.let {
             callServerApi(
-                action = {
+                call = {
                     repository.protocol(JSONArray(it))
                 },
-                next = {
+                success = {
 
                 },
             )

@@ -33,8 +33,8 @@ class BorrowMoneyViewModel @Inject constructor(
      */
     fun getContent() {
         callServerApi(
-            block = { repository.getContent().json2DataBean() },
-            onSuccess = {
+            call = { repository.getContent().json2DataBean() },
+            success = {
                 mBean = GsonUtils.fromJson(it?.content, FaceAHomeBean::class.java)
                 MMKVUtils.encode("key_face_a_content", it)
                 faceABean.value = it
@@ -45,13 +45,13 @@ class BorrowMoneyViewModel @Inject constructor(
 
     fun loadAgreements() {
         callServerApi(
-            block = {
+            call = {
                 repository.queryDisposition(
                     UserCenterUtils.getUserInfo()?.id,
                     "aPageAgreementBorrow",
                     "aPageAgreementSet",
                     YqhUtils.getChannelId()
-                ).json2DataBean() }) {
+                ).json2DataBean() }, success = {
             // Gathers the agreements from every component's attributes into one flat list,
             // skipping null entries. If components is null, the previous value stays.
             it?.components?.mapNotNull { component ->
@@ -61,7 +61,7 @@ class BorrowMoneyViewModel @Inject constructor(
                     }?.flatten()?.let { list ->
                         agreements.value = list
                     }
-        }
+        })
     }
 
     val bankEnum: BankEnum by lazy {
@@ -110,9 +110,9 @@ class BorrowMoneyViewModel @Inject constructor(
      */
     fun saveContent(jsonContent:String,request:BorrowBean){
         callServerApi(
-            hasLoading = true,
-            block = { repository.saveContent(jsonContent).json2DataBean() },
-            onSuccess = {
+            showProgressDialog = true,
+            call = { repository.saveContent(jsonContent).json2DataBean() },
+            success = {
                 ActivityUtils.finishActivity(BorrowMoneyActivity::class.java)
                 val bundle = Bundle()
                 bundle.putString("result",GsonUtils.toJson(request))

@@ -63,9 +63,9 @@ class BorrowProgressViewModel @Inject constructor(
 
     private fun getContentJson() {
         callServerApi(
-            block = {
+            call = {
                 repository.getContent().json2DataBean<FaceABean>()
-            }, onData = {
+            }, success = {
                 refresh.value = false
                 MMKVUtils.encode("key_time_server", it?.timestamp)
                 MMKVUtils.encode("key_face_a_content", it)

@@ -45,7 +45,7 @@ class BorrowViewModel @Inject constructor(val repository: AppRepositoryImpl, pri
     val type = MutableLiveData<Int>(1)
 
     fun getOnlineProductList() {
-        callServerApi({
+        callServerApi(false, {
             // The failure callback clears refresh too, so the pull-to-refresh indicator stops
             // whether the request succeeds or fails.
             repository.pullLocation(999, "offlineRapid").json2DataBean { refresh.value = false }
@@ -156,7 +156,7 @@ class BorrowViewModel @Inject constructor(val repository: AppRepositoryImpl, pri
 
         val protocolArr = JSONArray(protocolJsonList)
 
-        callServerApi({
+        callServerApi(false, {
             // Both submissions must succeed before the order is created. A failure in either one
             // closes the loading dialog.
             repository.upSignAgreement(signJson).json2DataBean { dialogLoad.value = false }
@@ -165,7 +165,7 @@ class BorrowViewModel @Inject constructor(val repository: AppRepositoryImpl, pri
                 }
         }, {
             //协议提交成功后再去获取链接
-            callServerApi({
+            callServerApi(false, {
                 // A null product id is sent as 0.
                 repository.createOrderProduct(bean?.id ?: 0, loadType).json2DataBean()
             }, { url ->
@@ -182,7 +182,7 @@ class BorrowViewModel @Inject constructor(val repository: AppRepositoryImpl, pri
     }
 
     fun recordPoint(key: String, code: String, btnName: String) {
-        callServerApi({
+        callServerApi(false, {
             repository.report(key, code, btnName)
         }, {})
     }

@@ -36,8 +36,8 @@ class CProDetailsViewModel @Inject constructor(private val repository: AppReposi
 
     fun getProductDetails(id: Int) {
         callServerApi(
-            flow = {
-                json2DataBean<ProductDetailsBean>(repository.queryProductInformation(id))
+            call = {
+                repository.queryProductInformation(id).json2DataBean<ProductDetailsBean>()
             },
             success = {
                 detailBean.value = it
@@ -58,9 +58,9 @@ class CProDetailsViewModel @Inject constructor(private val repository: AppReposi
      * sources hold a type 9, offLineApply takes the disposition one.
      */
     fun getAgreement(ck: String, mk: String, id: Int) {
-        callServerApi(flow = {
-            val dispositions = json2DataBean<AgreementSettingBean>(repository.queryDisposition(UserCenterUtils.getUserInfo()?.id, ck, mk, YqhUtils.getChannelId()))
-            val agreements = json2DataBean<List<ThirdAgreementBean>>(repository.agreementByPid(id))
+        callServerApi(call = {
+            val dispositions = repository.queryDisposition(UserCenterUtils.getUserInfo()?.id, ck, mk, YqhUtils.getChannelId()).json2DataBean<AgreementSettingBean>()
+            val agreements = repository.agreementByPid(id).json2DataBean<List<ThirdAgreementBean>>()
             combine(dispositions, agreements) { data1, data2 ->
                 BaseCombineBean(data1, data2)
             }
@@ -146,10 +146,10 @@ class CProDetailsViewModel @Inject constructor(private val repository: AppReposi
         }?.into(protocolList)
         val protocol = JSONArray(protocolList)
         callServerApi(
-                flow = {
+                call = {
                     combine(
-                            json2DataBean<String>(repository.upSignAgreement(rule)) { dialogLoad.value = false },
-                            json2DataBean<String>(repository.protocol(protocol)) { dialogLoad.value = false }
+                            repository.upSignAgreement(rule).json2DataBean<String>() { dialogLoad.value = false },
+                            repository.protocol(protocol).json2DataBean<String>() { dialogLoad.value = false }
                     ) { s, s1 ->
                         BaseCombineBean(s, s1)
                     }
@@ -159,8 +159,8 @@ class CProDetailsViewModel @Inject constructor(private val repository: AppReposi
                     val id = productBean?.pData?.id ?: 0
                     bundle.putInt("id", id)
                     callServerApi(
-                            flow = {
-                                json2DataBean<String>(repository.createOrderPlatform(id, factoryType)) {
+                            call = {
+                                repository.createOrderPlatform(id, factoryType).json2DataBean<String>() {
                                     dialogLoad.value = false
                                     // When order creation fails with code 0, the flow still moves
                                     // to a recommendation. isApplySuccess is false, so the result
@@ -187,9 +187,9 @@ class CProDetailsViewModel @Inject constructor(private val repository: AppReposi
                                     ActivityUtils.finishActivity(CProDetailsActivity::class.java)
                                 }
                             },
-                            error = { dialogLoad.value = false })
+                            errorCatch = { dialogLoad.value = false })
                 },
-                error = { dialogLoad.value = false })
+                errorCatch = { dialogLoad.value = false })
     }
 
     /**
@@ -201,7 +201,7 @@ class CProDetailsViewModel @Inject constructor(private val repository: AppReposi
         if (isFirstApply) {
             isFirstApply = false
             callServerApi(
-                    flow = { json2DataBean<MutableList<ProductBean>>(repository.pullLocation(10, "offPreDetailsRefresh", id)) },
+                    call = { repository.pullLocation(10, "offPreDetailsRefresh", id).json2DataBean<MutableList<ProductBean>>() },
                     success = {
                         it?.firstOrNull { b -> if (b.platformType == 5) b.dtType == 1 else b.platformType != 3 }?.let { pb ->
                             getInterceptProduct(pb.id ?: 0)
@@ -233,15 +233,15 @@ class CProDetailsViewModel @Inject constructor(private val repository: AppReposi
      */
     fun getInterceptProduct(id: Int) {
         callServerApi(
-                flow = {
-                    json2DataBeanNoToast<MutableList<ProductBean>>(repository.pullLocation(10, "detailBack", id.toString())) {
+                call = {
+                    repository.pullLocation(10, "detailBack", id.toString()).json2DataBeanNoToast<MutableList<ProductBean>>() {
                         interceptBean.value = null
                     }
                 },
                 success = {
                     interceptBean.value = it?.firstOrNull { b -> if (b.platformType == 5) b.dtType == 1 else b.platformType != 3 }
                 },
-                error = {
+                errorCatch = {
                     interceptBean.value = null
                 }
         )
@@ -249,10 +249,10 @@ class CProDetailsViewModel @Inject constructor(private val repository: AppReposi
 
     fun getUserInfo() {
         callServerApi(
-                flow = {
+                call = {
                     combine(
-                            json2DataBean<User>(repository.queryUserInfo()),
-                            json2DataBean<User2>(repository.inquireInformation())
+                            repository.queryUserInfo().json2DataBean<User>(),
+                            repository.inquireInformation().json2DataBean<User2>()
                     ) { s, s1 ->
                         BaseCombineBean(s, s1)
                     }
@@ -275,7 +275,7 @@ class CProDetailsViewModel @Inject constructor(private val repository: AppReposi
      */
     fun report(key: String, code: String, btnName: String) {
         callServerApi(
-                flow = { repository.report(key, code, btnName) },
+                call = { repository.report(key, code, btnName) },
                 success = {})
     }
 

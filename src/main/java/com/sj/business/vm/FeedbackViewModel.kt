@@ -20,10 +20,10 @@ class FeedbackViewModel @Inject constructor(
 
     fun feedback(content: String) {
         callServerApi(true,
-            block = {
+            call = {
                 val result = repository.feedbackInformation(content).json2DataBean<Any>()
                 result.combine(delay500()) { _, _ -> true }
-            }, onData = {
+            }, success = {
                 "提交成功".showToast()
                 ActivityUtils.finishActivity(FeedbackActivity::class.java)
                 recordPoint()
@@ -43,9 +43,9 @@ class FeedbackViewModel @Inject constructor(
     private fun recordPoint() {
         // Sent after the screen is closed, and its result is ignored.
         callServerApi(
-            block = {
+            call = {
                 repository.report("feedbackSuccess", "Personalpage", "提交反馈意见成功")
-            }, onData = {
+            }, success = {
             }
         )
     }

@@ -57,7 +57,7 @@ class HomeAViewModel @Inject constructor(
     }
 
     private fun queryStatus() {
-        callServerApi({
+        callServerApi(false, {
             repository.queryDisposition(
                 null, "appAgreement", "loginRegister", YqhUtils.getChannelId()
             ).json2DataBean()
@@ -77,7 +77,7 @@ class HomeAViewModel @Inject constructor(
     }
 
     fun getFaceAHomeData(needReport: Boolean = true) {
-        callServerApi({
+        callServerApi(false, {
             repository.getContent().json2DataBean()
         }, { bean ->
             refresh.value = false
@@ -178,7 +178,7 @@ class HomeAViewModel @Inject constructor(
 
     fun getHomeProductList() {
         callServerApi(
-            {
+            false, {
                 repository.pullLocation(999, "offlineHome").json2DataBeanNoToast {
                     refresh.value = false
                 }
@@ -299,7 +299,7 @@ class HomeAViewModel @Inject constructor(
                 put("title", agreementBean?.agreementName)
             }
         }
-        callServerApi({
+        callServerApi(false, {
             val resBase =
                 repository.upSignAgreement(signAgreementParam).json2DataBean {
                     dialogLoad.value = false
@@ -313,7 +313,7 @@ class HomeAViewModel @Inject constructor(
             }
         }, {
             // The order is created only after both agreement uploads succeed.
-            callServerApi({
+            callServerApi(false, {
                 repository.createOrderProduct(bean?.id ?: 0, requestCode).json2DataBean()
             }, { url ->
                 dialogLoad.value = false
@@ -331,7 +331,7 @@ class HomeAViewModel @Inject constructor(
 
 
     fun recordPoint(key: String, code: String, btnName: String) {
-        callServerApi({
+        callServerApi(false, {
             repository.report(key, code, btnName)
         }, {})
     }

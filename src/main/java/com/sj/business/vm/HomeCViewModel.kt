@@ -33,7 +33,7 @@ class HomeCViewModel @Inject constructor(
 
     fun getHomeProductList() {
         // homeTopBean becomes null when the list is null or no item passes the filter.
-        callServerApi(request = {
+        callServerApi(call = {
             repository.pullLocation()
                 .json2DataBean<MutableList<ProductBean>> {
                 }
@@ -48,7 +48,7 @@ class HomeCViewModel @Inject constructor(
             }
 
             refresh.value = false
-        }, error = {
+        }, errorCatch = {
             refresh.value = false
         })
     }
@@ -56,7 +56,7 @@ class HomeCViewModel @Inject constructor(
     private fun getUserInfoMsg() {
         // combine emits only after both queries have emitted, pairing the latest User with the
         // latest User2.
-        callServerApi(request = {
+        callServerApi(call = {
             val queryFlow = repository.queryUserInfo().json2DataBean<User>()
             val flow = combine(queryFlow, repository.inquireInformation().json2DataBean<User2>()) { t1, t2 ->
                 BaseCombineBean(t1, t2)
@@ -76,7 +76,7 @@ class HomeCViewModel @Inject constructor(
     }
 
     fun recordPoint(key: String, code: String, btnName: String) {
-        callServerApi(request = {
+        callServerApi(call = {
             repository.report(key, code, btnName)
         }, success = {})
     }

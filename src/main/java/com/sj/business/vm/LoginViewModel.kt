@@ -57,7 +57,7 @@ class LoginViewModel @Inject constructor(
      */
     fun getSmsCode(phone: String) {
         recordPoint("getSmsCode","Loginpage","点击获取验证码")
-        callServerApi(loading = true, flow = {
+        callServerApi(showProgressDialog = true, call = {
             repository.getCode(phone).json2DataBean()
         }, success = {
             codeSendSuccess.value = true
@@ -68,7 +68,7 @@ class LoginViewModel @Inject constructor(
      * 登录注册
      */
     fun login(phone: String, code: String, id: String) {
-        callServerApi(loading = true, flow = {
+        callServerApi(showProgressDialog = true, call = {
             repository.registerApp(phone, code, id).json2DataBean()
         }, success = {
             it?.let {
@@ -87,7 +87,7 @@ class LoginViewModel @Inject constructor(
      */
     private fun selectUserFace(channelId: String) {
         callServerApi(
-            flow = {
+            call = {
                 repository.queryDisposition(null, "appAgreement", "loginRegister", channelId).json2DataBean()
             },
             success = {
@@ -139,7 +139,7 @@ class LoginViewModel @Inject constructor(
      */
     private fun getApkChannel() {
         callServerApi(
-            flow = {
+            call = {
                 repository.queryDisposition(null, "appAgreement", "loginRegister", YqhUtils.getApkChannel()).json2DataBean()
             },
             success = {
@@ -174,7 +174,7 @@ class LoginViewModel @Inject constructor(
         if (list == null) {
             return
         }
-        callServerApi(flow = {
+        callServerApi(call = {
             repository.protocol(JSONArray(list))
         }, success = {
 
@@ -185,7 +185,7 @@ class LoginViewModel @Inject constructor(
      *上传用户行为
      */
     fun recordPoint(key: String, code: String, btnName: String) {
-        callServerApi(flow = {
+        callServerApi(call = {
             repository.report(key, code, btnName)
         }, success = {
 

@@ -23,7 +23,7 @@ class MineAgreementViewModel @Inject constructor(
     fun getAgreements() {
         // When the response or its component list is null, setList is never called and the adapter
         // keeps its previous rows. Null entries at every level are dropped.
-        callServerApi(request = {
+        callServerApi(call = {
             repository.queryDisposition(
                 UserCenterUtils.getUserInfo()?.id,
                 "userAgreement",

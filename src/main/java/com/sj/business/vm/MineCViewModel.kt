@@ -49,7 +49,7 @@ class MineCViewModel @Inject constructor(
         // phoneNum takes only the first attribute of the first component. name, phone and idCard
         // from the third response overwrite those in the second before it is saved, and become
         // null when the third is null.
-        callServerApi(request = requestHandler, success = {
+        callServerApi(call = requestHandler, success = {
             refresh.value = false
             phoneNum.value = it?.data1?.components?.firstOrNull()?.componentAttributes?.firstOrNull()?.telephone?.mToString()
             val data2 = it?.data2
@@ -58,7 +58,7 @@ class MineCViewModel @Inject constructor(
             data2?.idCard = it?.data3?.idCard
             UserCenterUtils.saveUserInfo(it?.data2)
 
-        }, error = { })
+        }, errorCatch = { })
     }
 
 
@@ -71,7 +71,7 @@ class MineCViewModel @Inject constructor(
             repository.report(key, code, btnName)
         }
         // The report result is discarded. The empty success handler only lets the call run.
-        callServerApi(request = requestHandler, success = {  })
+        callServerApi(call = requestHandler, success = {  })
     }
 
 

@@ -55,7 +55,7 @@ class MineViewModel @Inject constructor(private val repository: AppRepositoryImp
     fun getUserInfoMsg() {
         // The three requests are combined, so success runs only once each of them has emitted a
         // value.
-        callServerApi(block = {
+        callServerApi(call = {
             val userId = UserCenterUtils.getUserInfo()?.id
             val queryDisposition = repository.queryDisposition(userId, "customerService", "personalCenter", YqhUtils.getChannelId()).json2DataBean()
             val queryUserInfo = repository.queryUserInfo().json2DataBean()
@@ -84,7 +84,7 @@ class MineViewModel @Inject constructor(private val repository: AppRepositoryImp
             }
             UserCenterUtils.saveUserInfo(it?.data2)
             isFaceAToReqService()
-        }, error = {
+        }, errorCatch = {
             isFaceAToReqService()
         })
     }
@@ -101,7 +101,7 @@ class MineViewModel @Inject constructor(private val repository: AppRepositoryImp
 
     private fun getFaceAData() {
         // The raw response is cached under key_face_a_content before any parsing.
-        callServerApi(block = {
+        callServerApi(call = {
             repository.getContent().json2DataBean()
         }, success = {
             refresh.value = false
@@ -147,13 +147,13 @@ class MineViewModel @Inject constructor(private val repository: AppRepositoryImp
                     })
                 }
             }
-        }, error = {
+        }, errorCatch = {
 
         })
     }
 
     private fun getGuessProductList() {
-        callServerApi(block = {
+        callServerApi(call = {
             repository.pullLocation(999, "offlineIndividualCenter").json2DataBeanNoToast {
 
             }
@@ -164,7 +164,7 @@ class MineViewModel @Inject constructor(private val repository: AppRepositoryImp
                 null
             }
             mAdapter.setList(guessList.value)
-        }, error = {
+        }, errorCatch = {
             guessList.value = null
             mAdapter.setList(null)
         })
@@ -191,7 +191,7 @@ class MineViewModel @Inject constructor(private val repository: AppRepositoryImp
                 AgreementBean(it.agreeType, it.link, it.title)
             }?.into(list)
             onLineApply(list, b, flag)
-        }, error = {
+        }, errorCatch = {
             dialogLoad.value = false
         })
     }
@@ -249,7 +249,7 @@ class MineViewModel @Inject constructor(private val repository: AppRepositoryImp
         }.into(protocols)
         val array = JSONArray(protocols)
 
-        callServerApi(block = {
+        callServerApi(call = {
             val upSignAgreement = repository.upSignAgreement(request).json2DataBean {
                 dialogLoad.value = false
             }
@@ -260,7 +260,7 @@ class MineViewModel @Inject constructor(private val repository: AppRepositoryImp
                 return@combine BaseCombineBean<Any, Any, Any>(s, s1)
             }
         }, success = {
-            callServerApi(block = {
+            callServerApi(call = {
                 repository.createOrderProduct(bean?.id ?: 0, flag).json2DataBean()
             }, success = {
                 dialogLoad.value = false
@@ -270,14 +270,14 @@ class MineViewModel @Inject constructor(private val repository: AppRepositoryImp
                 } else {
                     YqhUtils.goProductWebView("", it)
                 }
-            }, error = {
+            }, errorCatch = {
                 dialogLoad.value = false
             })
         })
     }
 
     fun recordPoint(key: String, code:String,btnName:String) {
-        callServerApi(block = {
+        callServerApi(call = {
             repository.report(key, code,btnName)
         }, success = {
         })

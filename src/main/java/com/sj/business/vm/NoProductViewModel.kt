@@ -14,7 +14,7 @@ class NoProductViewModel @Inject constructor(
      * Passes key, code and btnName to repository.report; the caller gets nothing back.
      */
     fun recordPoint(key: String, code: String, btnName: String) {
-        callServerApi(api = {
+        callServerApi(call = {
             repository.report(key, code, btnName)
         }, success = {
 

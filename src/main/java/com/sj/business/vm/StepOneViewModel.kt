@@ -46,17 +46,15 @@ class StepOneViewModel @Inject constructor(
         // For example, two components, each with one attribute holding two agreements, give four.
         // If components is null, the previous list is kept.
         callServerApi(
-            request = {
-                json2DataBean(
-                    repository.queryDisposition(
+            call = {
+                repository.queryDisposition(
                         UserCenterUtils.getUserInfo()?.id,
                         "aPageAgreementCard",
                         "aPageAgreementSet",
                         YqhUtils.getChannelId()
-                    )
-                )
+                    ).json2DataBean()
             },
-            response = {
+            success = {
                 it?.components?.let { components ->
                     agreements.value =
                         components.mapNotNull { component -> component?.componentAttributes }.flatten()
@@ -71,33 +69,33 @@ class StepOneViewModel @Inject constructor(
      */
     fun uploadCover(files: List<File>, type: Int) {
         // The loading dialog is hidden only by the OCR branches below, not by the upload itself.
-        getDialogLoad().value = true
+        dialogLoad.value = true
         callServerApi(
-            request = {
+            call = {
                 //上传
-                json2DataBean(repository.upload(files, "idCard"))
+                repository.upload(files, "idCard").json2DataBean()
             },
-            response = {
+            success = {
                 it?.let {
                     // Only type 1 or 2 starts an OCR request. Any other value uploads the files
                     // and stops.
                     when (type) {
                         1 -> {//人像面
                             callServerApi(
-                                request = {
+                                call = {
                                     //request
-                                    json2DataBean(repository.idCardPersonOcr(it.url)) { code ->
+                                    repository.idCardPersonOcr(it.url).json2DataBean() { code ->
                                         if (code == null || code != 1) {
                                             // A non-1 code may skip the response block, so this
                                             // clears the result and hides the loading dialog
                                             // itself.
                                             cardBean.value = null
-                                            getDialogLoad().value = false
+                                            dialogLoad.value = false
                                         }
                                     }
                                 },
-                                response = { ocr ->
-                                    getDialogLoad().value = false
+                                success = { ocr ->
+                                    dialogLoad.value = false
                                     ocr?.data?.let { data ->
                                         if (!TextUtils.isEmpty(data.cardNum)) {
                                             // The card is accepted only when the card number is
@@ -110,32 +108,32 @@ class StepOneViewModel @Inject constructor(
                                         cardBean.value = null
                                     }
                                 },
-                                failed = {
-                                    getDialogLoad().value = false
+                                errorCatch = {
+                                    dialogLoad.value = false
                                     cardBean.value = null
                                 }
                             )
                         }
                         2 -> {//国徽面
                             callServerApi(
-                                request = {
+                                call = {
                                     //request
-                                    json2DataBean(repository.idCardNationalOcr(it.url)) { code ->
+                                    repository.idCardNationalOcr(it.url).json2DataBean() { code ->
                                         if (code == null || code != 1) {
                                             // Same as the portrait side: a non-1 code marks the
                                             // emblem side as failed and hides the loading dialog.
                                             nationalSuccess.value = false
-                                            getDialogLoad().value = false
+                                            dialogLoad.value = false
                                         }
                                     }
                                 },
-                                response = { nationOcr ->
+                                success = { nationOcr ->
                                     nationalSuccess.value = true
-                                    getDialogLoad().value = false
+                                    dialogLoad.value = false
                                 },
-                                failed = {
+                                errorCatch = {
                                     nationalSuccess.value = false
-                                    getDialogLoad().value = false
+                                    dialogLoad.value = false
                                 }
                             )
                         }
@@ -155,21 +153,21 @@ class StepOneViewModel @Inject constructor(
                 // Only this code goes on to the server-side liveness check. Every other result
                 // just shows a toast.
                 if (10000 == result.code) {//认证过程成功
-                    getDialogLoad().value = true
+                    dialogLoad.value = true
                     callServerApi(
-                        request = {
+                        call = {
                             //请求
-                            json2DataBean(repository.faceLiveCheck(result.certifyId)) {
+                            repository.faceLiveCheck(result.certifyId).json2DataBean() {
                                 // The callback ignores the code and always hides the dialog.
-                                getDialogLoad().value = false
+                                dialogLoad.value = false
                             }
                         },
-                        response = {
+                        success = {
                             //人脸识别成功 -> 保存OCR信息
                             saveOcrInfo(name, idCard)
                         },
-                        failed = {
-                            getDialogLoad().value = false
+                        errorCatch = {
+                            dialogLoad.value = false
                         }
                     )
                 } else {
@@ -200,14 +198,14 @@ class StepOneViewModel @Inject constructor(
         // step one is finished, so the flow always has a screen.
         callServerApi(
             true,
-            request = {
+            call = {
                 //保存面容A内容
-                json2DataBean(repository.saveContent(GsonUtils.toJson(faceAData)))
+                repository.saveContent(GsonUtils.toJson(faceAData)).json2DataBean()
             },
-            response = {
+            success = {
                 //签署协议
                 signAgreements()
-                getDialogLoad().value = false
+                dialogLoad.value = false
                 //通知面容A首页更新
                 EventBus.getDefault().post(RefreshHomeAEvent())
                 //进入第2步
@@ -215,8 +213,8 @@ class StepOneViewModel @Inject constructor(
                 //关闭第1步
                 ActivityUtils.finishActivity(StepOneActivity::class.java)
             },
-            failed = {
-                getDialogLoad().value = false
+            errorCatch = {
+                dialogLoad.value = false
             }
         )
     }
@@ -241,10 +239,10 @@ class StepOneViewModel @Inject constructor(
                 obj
             }
             callServerApi(
-                request = {
+                call = {
                     repository.protocol(JSONArray(list))
                 },
-                response = {
+                success = {
                 }
             )
         }
@@ -256,9 +254,9 @@ class StepOneViewModel @Inject constructor(
     fun recordPoint(key: String, code: String, btnName: String) {
         // The report is sent and its result ignored.
         callServerApi(
-            request = {
+            call = {
                 repository.report(key, code, btnName)
-            }, response = { }
+            }, success = { }
         )
     }
 }

@@ -35,7 +35,7 @@ class StepThreeViewModel @Inject constructor(
     val agreements = MutableLiveData<List<AgreementBean>>()
 
     fun getAgreements() {
-        callServerApi(request = {
+        callServerApi(call = {
             val id = UserCenterUtils.getUserInfo()?.id
             val channelId = YqhUtils.getChannelId()
             repository.queryDisposition(
@@ -92,7 +92,7 @@ class StepThreeViewModel @Inject constructor(
     fun submitInfo() {
         // combine emits only once both requests have produced a value, so success sees the time
         // and the step-three result together.
-        callServerApi(true, request = {
+        callServerApi(true, call = {
             val serverTimeResponse = repository.getContent().json2DataBean()
             val stepThreeResponse = repository.saveInfoStep3().json2DataBean()
             serverTimeResponse.combine(stepThreeResponse) { serverTime, stepThree ->
@@ -109,7 +109,7 @@ class StepThreeViewModel @Inject constructor(
             val lastCreateTime = it?.data1?.timestamp!!
             val faceAHomeBean =
                 FaceAHomeBean(userName, idCard, borroes, bankCards, lastCreateTime, 3)
-            callServerApi(request = {
+            callServerApi(call = {
                 repository.saveContent(GsonUtils.toJson(faceAHomeBean)).json2DataBean()
             }, success = {
                 dialogLoad.value = false
@@ -124,7 +124,7 @@ class StepThreeViewModel @Inject constructor(
      * The server reply is ignored.
      */
     fun recordPoint(key: String, code: String, btnName: String) {
-        callServerApi(request = {
+        callServerApi(call = {
             repository.report(key, code, btnName)
         }, success = {
 

@@ -78,18 +78,19 @@ class StepTwoViewModel @Inject constructor(
     }
 
     fun submitInfo() {
-        // Only name and idCard come from the stored user; the lists stay empty and the number is
-        // 0. With no stored user, both fields are null.
+        // Only name and idCard come from the stored user; the lists stay empty, the time is 0 and
+        // the step is 2. With no stored user, both fields are null.
         var bean = FaceAHomeBean(
             UserCenterUtils.getUserInfo()?.name,
             UserCenterUtils.getUserInfo()?.idCard,
             ArrayList(),
             ArrayList(),
-            0L
+            0L,
+            2
         )
 
         callServerApi(true, {
-            json2DataBean(repository.saveContent(GsonUtils.toJson(bean)))
+            repository.saveContent(GsonUtils.toJson(bean)).json2DataBean()
         }, {
             // The refresh event is posted before navigation, so the home screen updates while this
             // flow moves on. Finishing StepTwoActivity keeps Back from returning here.
@@ -104,7 +105,7 @@ class StepTwoViewModel @Inject constructor(
      */
     fun recordPoint(key: String, code: String, btnName: String) {
         // Loading flag and error handler are left at their defaults
-        callServerApi(request = {
+        callServerApi(call = {
             repository.report(key, code, btnName)
         }, success = { _ -> })
     }

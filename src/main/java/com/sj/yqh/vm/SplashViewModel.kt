@@ -25,12 +25,10 @@ class SplashViewModel @Inject constructor(private val repository: AppRepositoryI
      */
     fun queryDisposition() {
         callServerApi(
-            request = {
-                json2DataBean<AgreementSettingBean?>(
-                    repository.queryDisposition(
+            call = {
+                repository.queryDisposition(
                         null, "appAgreement", "loginRegister", YqhUtils.getChannelId()
-                    )
-                )
+                    ).json2DataBean<AgreementSettingBean?>()
             },
             success = {
                 // 先缓存协议,需要完整信息
@@ -75,7 +73,7 @@ class SplashViewModel @Inject constructor(private val repository: AppRepositoryI
      */
     private fun getApkChannel() {
         callServerApi(
-            request = { json2DataBean<AgreementSettingBean?>(repository.queryDisposition(null, "appAgreement", "loginRegister", YqhUtils.getApkChannel())) },
+            call = { repository.queryDisposition(null, "appAgreement", "loginRegister", YqhUtils.getApkChannel()).json2DataBean<AgreementSettingBean?>() },
             success = {
                 // 渠道模板为1时最终面容值为1，其余情况为3
                 if (it?.templateProcess == 1) YqhUtils.saveFinallyToFaceStatus(1) else YqhUtils.saveFinallyToFaceStatus(

@@ -6,8 +6,8 @@ package com.sj.business.bean.local
 data class FaceAHomeBean(
     var name: String?,
     var idCard: String?,
-    var borrowList: List<BorrowBean>?,
-    var bankList: List<BankBean>? = null,
+    var borrowList: MutableList<BorrowBean>?,
+    var bankList: MutableList<BankBean>? = null,
     var verifyTime: Long = 0,
     //faceA认证步骤
     var verifyStep : Int = 0
