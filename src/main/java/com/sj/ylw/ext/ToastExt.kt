@@ -10,6 +10,7 @@ fun showToast(msg: String?) {
     Toast.makeText(Utils.getApp(), msg, Toast.LENGTH_SHORT).show()
 }
 
+@JvmName("showToastOf")
 fun String.showToast() {
     showToast(this)
 }
