@@ -30,7 +30,7 @@ object UserCenterUtils {
     /**
      * 获取用户渠道id
      */
-    fun getUserChannelId(): String? {
+    fun getUserChannelId(): String {
         val u = getUserInfo()
         return u?.channelId.mToString()
     }
