@@ -201,7 +201,7 @@ class CProDetailsViewModel @Inject constructor(private val repository: AppReposi
         if (isFirstApply) {
             isFirstApply = false
             callServerApi(
-                    call = { repository.pullLocation(10, "offPreDetailsRefresh", id).json2DataBean<MutableList<ProductBean>>() },
+                    call = { repository.pullLocation(10, "offPreDetailsRefresh", id).json2DataBean<List<ProductBean>>() },
                     success = {
                         it?.firstOrNull { b -> if (b.platformType == 5) b.dtType == 1 else b.platformType != 3 }?.let { pb ->
                             getInterceptProduct(pb.id ?: 0)
@@ -234,7 +234,7 @@ class CProDetailsViewModel @Inject constructor(private val repository: AppReposi
     fun getInterceptProduct(id: Int) {
         callServerApi(
                 call = {
-                    repository.pullLocation(10, "detailBack", id.toString()).json2DataBeanNoToast<MutableList<ProductBean>>() {
+                    repository.pullLocation(10, "detailBack", id.toString()).json2DataBeanNoToast<List<ProductBean>>() {
                         interceptBean.value = null
                     }
                 },

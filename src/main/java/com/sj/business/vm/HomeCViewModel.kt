@@ -35,7 +35,7 @@ class HomeCViewModel @Inject constructor(
         // homeTopBean becomes null when the list is null or no item passes the filter.
         callServerApi(call = {
             repository.pullLocation()
-                .json2DataBean<MutableList<ProductBean>> {
+                .json2DataBean<List<ProductBean>> {
                 }
         }, success = {
             // First product to show on top: platform type 5 only when dtType is 1, platform type 3 never

@@ -256,7 +256,7 @@ class MineViewModel @Inject constructor(private val repository: AppRepositoryImp
             val protocol = repository.protocol(array).json2DataBean {
                 dialogLoad.value = false
             }
-            return@callServerApi upSignAgreement.combine(protocol) { s: String, s1: String ->
+            return@callServerApi upSignAgreement.combine(protocol) { s: String?, s1: String? ->
                 return@combine BaseCombineBean<Any, Any, Any>(s, s1)
             }
         }, success = {
