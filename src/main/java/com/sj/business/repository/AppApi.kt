@@ -21,6 +21,9 @@ import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
 
+// BaseResponse is covariant; without this Kotlin writes BaseResponse<? extends X> into the
+// signatures Retrofit reads, and Moshi finds no adapter for BaseResponse<? extends Object>.
+@JvmSuppressWildcards
 interface AppApi {
 
     //注册登录
