@@ -101,7 +101,7 @@ class BorrowMoneyActivity :
         getTotalShouldRepay("0.00")
 
         mBinding.atvYearRateBorrowMoney.text =
-            YqhUtils.formatPercent(LoanUtils.yearRate, 2)
+            YqhUtils.formatPercent(LoanUtils.getYearRate(), 2)
 
         mBinding.stvOneWBorrowMoney.click {
             // setSelection(5) moves the cursor to the end of the five-digit amount.
@@ -288,7 +288,7 @@ class BorrowMoneyActivity :
 
     override fun initData() {
         vm.getContent()
-        vm.getAgreements_2()
+        vm.loadAgreements()
         mBinding.aetMoneyBorrowMoney.hint = surplusMoney.toString()
         vm.faceABean.observe(this) { it ->
             it?.let {

@@ -21,12 +21,20 @@ import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
 
+// BaseResponse is covariant; without this Kotlin writes BaseResponse<? extends X> into the
+// signatures Retrofit reads, and Moshi finds no adapter for BaseResponse<? extends Object>.
+@JvmSuppressWildcards
 interface AppApi {
 
     //注册登录
     @FormUrlEncoded
     @POST("client/registerApp")
     suspend fun registerApp(@Field("data") data: String): BaseResponse<UserBean?>
+
+    //获取验证码
+    @FormUrlEncoded
+    @POST("client/getCode")
+    suspend fun getCode(@Field("data") data: String): BaseResponse<String?>
 
     @POST("client/insertUserCancellation")
     suspend fun insertUserCancellation(): BaseResponse<Any>
