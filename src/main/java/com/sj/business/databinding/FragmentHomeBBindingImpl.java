@@ -218,7 +218,7 @@ public class FragmentHomeBBindingImpl extends FragmentHomeBBinding implements On
 
             // Installed only on a full rebind, not when the model is swapped. The callback
             // therefore reads mHomeBViewModel at call time instead of capturing it.
-            com.sj.business.binding.DataBindAdapter.bindListener(this.srlFragmentHomeB, this.refreshCallback, (com.scwang.smart.refresh.layout.api.RefreshLayout)null);
+            com.sj.business.binding.DataBindAdapter.bindListener(this.srlFragmentHomeB, this.refreshCallback, (com.scwang.smart.refresh.layout.listener.OnLoadMoreListener)null);
         }
     }
     // callback impls
