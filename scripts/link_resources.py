@@ -34,7 +34,8 @@ classes, prepared = os.path.join(build, "classes"), os.path.join(build, "aar-res
 def unpack(archive, dest, skip_meta=False):
     with zipfile.ZipFile(archive) as z:
         for info in z.infolist():
-            if skip_meta and info.filename.startswith("META-INF/"):
+            # Kotlin finds top-level functions through META-INF/*.kotlin_module
+            if skip_meta and info.filename.startswith("META-INF/") and not info.filename.endswith(".kotlin_module"):
                 continue
             z.extract(info, dest)
 
