@@ -156,6 +156,6 @@ fun TextView.getTextStr() = this.text.toString().trim()
 fun EditText.getTextStr() = this.text.toString().trim()
 
 val TextView.textStr: String
-    get() = getTextStr()
+    @JvmName("textStrOf") get() = getTextStr()
 val EditText.textStr: String
-    get() = getTextStr()
+    @JvmName("textStrOf") get() = getTextStr()

@@ -195,7 +195,7 @@ class CProDetailsViewModel @Inject constructor(private val repository: AppReposi
     /**
      * 确认申请之后 调用拦截接口，看有没有其他产品需推荐
      */
-    private fun changeProductAgainApply(id: String, bundle: Bundle?, isApplySuccess: Boolean) {
+    private fun changeProductAgainApply(id: String, bundle: Bundle, isApplySuccess: Boolean) {
         // The recommendation lookup runs at most once per ViewModel. After the first attempt,
         // every later call skips the lookup and closes the details page.
         if (isFirstApply) {

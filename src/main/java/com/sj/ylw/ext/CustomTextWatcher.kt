@@ -20,6 +20,7 @@ class CustomTextWatcher(private val afterChanged: (Editable?) -> Unit) : TextWat
     }
 }
 
+@JvmName("observeOn")
 fun TextWatcher.observe(vararg editTexts: EditText) {
     editTexts.forEach { it.addTextChangedListener(this) }
 }
