@@ -62,20 +62,20 @@ def restore_styleables(r_dir, missing):
             with open(path, encoding="utf-8") as f:
                 text = f.read()
             for styleable, attrs in missing.items():
-                array = re.search(r"public static final int\[\] %s=\{([^}]*)\};" % styleable, text)
+                array = re.search(r"public static final int\[\] %s = \{([^}]*)\};" % styleable, text)
                 if not array:
                     continue
                 old = [int(v, 16) for v in re.findall(r"0x[0-9a-fA-F]+", array.group(1))]
                 added = {a: ids[a] for a in attrs if a in ids}
                 new = sorted(old + list(added.values()))
-                text = text.replace(array.group(0), "public static final int[] %s={\n            %s\n        };"
+                text = text.replace(array.group(0), "public static final int[] %s = {\n            %s\n        };"
                                     % (styleable, ", ".join("0x%08x" % v for v in new)))
-                text = re.sub(r"public static final int %s_(\w+)=(\d+);" % styleable,
-                              lambda m: "public static final int %s_%s=%d;"
+                text = re.sub(r"public static final int %s_(\w+) = (\d+);" % styleable,
+                              lambda m: "public static final int %s_%s = %d;"
                               % (styleable, m.group(1), new.index(old[int(m.group(2))])), text)
-                fields = "".join("        public static final int %s_android_%s=%d;\n"
+                fields = "".join("        public static final int %s_android_%s = %d;\n"
                                  % (styleable, a, new.index(v)) for a, v in added.items())
-                text = re.sub(r"(        public static final int\[\] %s=)" % styleable,
+                text = re.sub(r"(        public static final int\[\] %s = )" % styleable,
                               lambda m: fields + m.group(1), text, count=1)
             with open(path, "w", encoding="utf-8") as f:
                 f.write(text)

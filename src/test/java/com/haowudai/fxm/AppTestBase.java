@@ -1,0 +1,121 @@
+package com.haowudai.fxm;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.widget.EditText;
+import com.sj.business.R;
+import com.sj.business.activity.LoginActivity;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import stubs.server.Server;
+
+/**
+ * Runs the app as Robolectric hosts it (the Application from the manifest, Hilt's component, the
+ * app's own Retrofit client) against the replacement server on a free loopback port.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+  protected Server server;
+
+  @Before
+  public void startServer() throws Exception {
+    server = Server.start(0);
+    RetrofitUrlManager.getInstance().setGlobalDomain(server.baseUrl());
+    System.setProperty("chuanglan.face.host", server.root());
+  }
+
+  @After
+  public void stopServer() {
+    server.stop();
+  }
+
+  /** Runs what is queued on the main thread. */
+  protected static void idle() {
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** Moves the app's clock on (countdowns, the 500 ms double-click guard). */
+  protected static void advance(long millis) {
+    ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
+  }
+
+  /** Waits up to 10 s for the server's answers to reach the screen. */
+  protected static void await(BooleanSupplier condition) {
+    for (int i = 0; i < 200; i++) {
+      idle();
+      if (condition.getAsBoolean()) {
+        return;
+      }
+      try {
+        Thread.sleep(50);
+      } catch (InterruptedException e) {
+        throw new AssertionError(e);
+      }
+    }
+    fail("condition not met within 10 s");
+  }
+
+  protected static <T extends Activity> T launch(Class<T> activity) {
+    return launch(activity, new Intent(RuntimeEnvironment.getApplication(), activity));
+  }
+
+  protected static <T extends Activity> T launch(Class<T> activity, Intent intent) {
+    T started = Robolectric.buildActivity(activity, intent).setup().get();
+    idle();
+    return started;
+  }
+
+  /** The next activity the app starts, waiting for it, checked for its class and launched. */
+  protected static <T extends Activity> T next(Class<T> expected) {
+    Intent[] started = new Intent[1];
+    await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+    if (!expected.getName().equals(started[0].getComponent().getClassName())) {
+      fail("expected " + expected.getName() + " but " + started[0].getComponent().getClassName() + " was started");
+    }
+    return launch(expected, started[0]);
+  }
+
+  protected static String latestToast() {
+    return ShadowToast.getTextOfLatestToast();
+  }
+
+  protected static void type(Activity activity, int id, String text) {
+    EditText field = activity.findViewById(id);
+    assertNotNull(field);
+    field.setText(text);
+    idle();
+  }
+
+  protected static void click(Activity activity, int id) {
+    activity.findViewById(id).performClick();
+    idle();
+  }
+
+  /** Logs in through the login page as a person does (SMS code read from the server's log). */
+  protected LoginActivity login(String phone) {
+    LoginActivity login = launch(LoginActivity.class);
+    type(login, R.id.aet_phone_num_login, phone);
+    click(login, R.id.atv_get_code_login);
+    await(() -> server.lastCode(phone) != null);
+    type(login, R.id.aet_code_login, server.lastCode(phone));
+    click(login, R.id.cb_agreement_login);
+    SystemClock.sleep(Duration.ofSeconds(1).toMillis());
+    click(login, R.id.stv_login_login);
+    return login;
+  }
+}
