@@ -69,7 +69,8 @@ public class AFaceTest extends AppTestBase {
   @Test
   public void homeAFollowsTheContentState() {
     MainAActivity main = loginA(content(1, 0, ""));
-    await(() -> text(main, R.id.stv_immediately_apply_fragment_home_a).equals("激活额度"));
+    await(() -> server.reports().stream().anyMatch(r -> r.toString().contains("Homepage_activate")));
+    assertEquals("激活额度", text(main, R.id.stv_immediately_apply_fragment_home_a));
     click(main, R.id.stv_immediately_apply_fragment_home_a);
     assertStarted(StepTwoActivity.class);
 
