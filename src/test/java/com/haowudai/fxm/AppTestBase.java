@@ -11,9 +11,13 @@ import android.os.SystemClock;
 import android.widget.EditText;
 import com.sj.business.R;
 import com.sj.business.activity.LoginActivity;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -37,6 +41,16 @@ public abstract class AppTestBase {
     server = Server.start(0);
     RetrofitUrlManager.getInstance().setGlobalDomain(server.baseUrl());
     System.setProperty("chuanglan.face.host", server.root());
+  }
+
+  /** Activities of earlier tests are never destroyed here, so they stay on the shared bus. */
+  @Before
+  public void leaveTheBus() throws Exception {
+    Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+    subscribers.setAccessible(true);
+    for (Object s : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
+      EventBus.getDefault().unregister(s);
+    }
   }
 
   @After

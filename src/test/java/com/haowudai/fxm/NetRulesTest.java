@@ -17,14 +17,12 @@ import com.sj.ylw.event.LoginEvent;
 import com.sj.ylw.net.RequestException;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.net.SocketTimeoutException;
 import java.net.URLDecoder;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -52,15 +50,6 @@ import stubs.server.Server;
 
 /** The rules J1-J4 rest on: the request/response envelope, json2DataBean's status branches, RequestException. */
 public class NetRulesTest extends AppTestBase {
-
-  @Before
-  public void leaveTheBus() throws Exception {
-    Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
-    subscribers.setAccessible(true);
-    for (Object s : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
-      EventBus.getDefault().unregister(s);
-    }
-  }
 
   @Test
   public void requestsAreEncryptedAndTheInterceptorRetypesDecryptedData() throws Exception {

@@ -28,11 +28,7 @@ import com.sj.business.utils.MMKVUtils;
 import com.sj.business.utils.UserCenterUtils;
 import com.sj.business.utils.YqhUtils;
 import com.sj.yqh.SplashActivity;
-import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -40,16 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 /** J1-J4, J38, J39: start-up routing, the first-run reminder, forced logout, SMS login, web pages, event points. */
 public class StartupTest extends AppTestBase {
   private static final String PHONE = "13800138000";
-
-  /** Activities of earlier tests are never destroyed here, so they stay on the shared bus. */
-  @Before
-  public void leaveTheBus() throws Exception {
-    Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
-    subscribers.setAccessible(true);
-    for (Object s : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
-      EventBus.getDefault().unregister(s);
-    }
-  }
 
   @Test
   public void firstRunReminderLinksDisagreeAndAgree() {
