@@ -1,6 +1,7 @@
 // Stand-in for BankCardUtils' com.nanchen.bankcardutil.BankInfoUtil (library not served here):
 // names the issuing bank from the card number's leading digits (its BIN) with a small table of
-// the banks the app knows (named as in the app's BankEnum); "未知" when no BIN matches.
+// the banks the app knows (named as in the app's BankEnum) and one it does not; "未知" when no BIN
+// matches.
 package com.nanchen.bankcardutil;
 
 public class BankInfoUtil {
@@ -26,6 +27,7 @@ public class BankInfoUtil {
             {"渤海银行", "622884", "621453"},
             {"北京银行", "602969", "621468", "622853"},
             {"中信银行", "622690", "622691", "622692", "622696", "622698", "433670"},
+            {"宁波银行", "621418", "622281"},
     };
 
     private final String bankName;
