@@ -53,8 +53,13 @@ public abstract class AppTestBase {
     }
   }
 
+  /** Lets the answers still on their way reach this test's screens, not the next test's start-up. */
   @After
-  public void stopServer() {
+  public void stopServer() throws InterruptedException {
+    for (int i = 0; i < 10; i++) {
+      idle();
+      Thread.sleep(50);
+    }
     server.stop();
   }
 

@@ -288,16 +288,6 @@ public class CFaceTest extends AppTestBase {
     await(() -> reported("giveup") == 1 && reported("close") == 1);
   }
 
-  /** Lets the answers still on their way (pages opened last load data) reach the screens of this test,
-   *  not the next test's start-up. */
-  @After
-  public void settle() throws InterruptedException {
-    for (int i = 0; i < 10; i++) {
-      idle();
-      Thread.sleep(50);
-    }
-  }
-
   private MainCActivity loginC(int loanSub) {
     server.setTemplateProcess("2", 3);
     server.setLoanSub("2", loanSub);
