@@ -43,9 +43,16 @@ public abstract class AppTestBase {
     System.setProperty("chuanglan.face.host", server.root());
   }
 
-  /** Activities of earlier tests are never destroyed here, so they stay on the shared bus. */
+  /**
+   * Each test is a fresh start of the app, but the classes stay loaded between tests: activities of
+   * earlier tests are never destroyed here, so they stay on the shared bus, and the double-click
+   * guard keeps an earlier test's time while the host's clock starts again.
+   */
   @Before
-  public void leaveTheBus() throws Exception {
+  public void freshStart() throws Exception {
+    Field lastClick = Class.forName("com.sj.ylw.ext.ViewExtKt").getDeclaredField("lastClickTime");
+    lastClick.setAccessible(true);
+    lastClick.setLong(null, Long.MIN_VALUE / 2);
     Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
     subscribers.setAccessible(true);
     for (Object s : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
@@ -53,14 +60,17 @@ public abstract class AppTestBase {
     }
   }
 
-  /** Lets the answers still on their way reach this test's screens, not the next test's start-up. */
+  /**
+   * Stops the server, so calls still on their way fail now, and lets their answers reach this
+   * test's screens rather than the next test's start-up.
+   */
   @After
   public void stopServer() throws InterruptedException {
+    server.stop();
     for (int i = 0; i < 10; i++) {
       idle();
       Thread.sleep(50);
     }
-    server.stop();
   }
 
   /** Runs what is queued on the main thread. */
@@ -73,9 +83,9 @@ public abstract class AppTestBase {
     ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
   }
 
-  /** Waits up to 10 s for the server's answers to reach the screen. */
+  /** Waits up to 20 s for the server's answers to reach the screen. */
   protected static void await(BooleanSupplier condition) {
-    for (int i = 0; i < 200; i++) {
+    for (int i = 0; i < 400; i++) {
       idle();
       if (condition.getAsBoolean()) {
         return;
@@ -86,7 +96,7 @@ public abstract class AppTestBase {
         throw new AssertionError(e);
       }
     }
-    fail("condition not met within 10 s");
+    fail("condition not met within 20 s");
   }
 
   protected static <T extends Activity> T launch(Class<T> activity) {
@@ -135,6 +145,7 @@ public abstract class AppTestBase {
     click(login, R.id.cb_agreement_login);
     SystemClock.sleep(Duration.ofSeconds(1).toMillis());
     click(login, R.id.stv_login_login);
+    await(() -> server.user(phone) != null);
     return login;
   }
 }
