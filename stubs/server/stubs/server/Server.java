@@ -171,6 +171,7 @@ public final class Server {
     private long clockOffset;
     private String[] ocrResult;
     private Predicate<String> certifyCheck = FaceVendorHandler::passed;
+    private final Map<String, String> failures = new HashMap<>();
 
     private Server(Path dataFile) {
         this.dataFile = dataFile;
@@ -351,6 +352,12 @@ public final class Server {
     }
 
     /** Decides which certifyIds faceLiveCheck accepts (default: those the face vendor handler passed). */
+    /** Makes an endpoint (e.g. "client/createOrderProduct") answer failure 0 with msg; null msg mends it. */
+    public synchronized void setFailure(String path, String msg) {
+        if (msg == null) failures.remove(path);
+        else failures.put(path, msg);
+    }
+
     public synchronized void setCertifyCheck(Predicate<String> check) {
         certifyCheck = check;
     }
@@ -394,6 +401,7 @@ public final class Server {
                 Call call = new Call(ex, body);
                 try {
                     if (!route.open()) call.user = authenticate(ex.getRequestHeaders().getFirst("Authorization"));
+                    if (failures.containsKey(path)) throw new Fail(FAIL, failures.get(path));
                     JsonElement result = route.endpoint().call(call);
                     envelope.addProperty("status", SUCCESS);
                     envelope.addProperty("msg", "成功");
