@@ -99,6 +99,15 @@ public abstract class AppTestBase {
     fail("condition not met within 20 s");
   }
 
+  /** A person's pause between two taps: the app's double-click guard reads the wall clock. */
+  protected static void pause() {
+    try {
+      Thread.sleep(600);
+    } catch (InterruptedException e) {
+      throw new AssertionError(e);
+    }
+  }
+
   protected static <T extends Activity> T launch(Class<T> activity) {
     return launch(activity, new Intent(RuntimeEnvironment.getApplication(), activity));
   }

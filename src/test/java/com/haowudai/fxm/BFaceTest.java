@@ -29,7 +29,6 @@ import com.sunfusheng.marqueeview.MarqueeView;
 import java.util.ArrayList;
 import java.util.List;
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -204,16 +203,6 @@ public class BFaceTest extends AppTestBase {
     // Product 3's order gives no URL: its own viewUrl opens.
     WebViewActivity web = applyFrom(list, 2);
     assertEquals(server.root() + "/h5/product/3?src=app", web.getIntent().getStringExtra("url"));
-  }
-
-  /** Lets answers still on their way land in this test, not in the next one's set-up. */
-  @After
-  public void settle() throws InterruptedException {
-    for (int quiet = 0, i = 0; quiet < 4 && i < 40; i++) {
-      Thread.sleep(50);
-      quiet = shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
-      idle();
-    }
   }
 
   private MainActivity loginB() {

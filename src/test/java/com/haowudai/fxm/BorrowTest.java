@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -62,6 +61,15 @@ public class BorrowTest extends AppTestBase {
     RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
     assertNotNull("row " + position, holder);
     return holder.itemView;
+  }
+
+  /** Waits for the first loan row (until the records load, the list holds only its empty view). */
+  private static void awaitRow(Activity records) {
+    await(() -> {
+      RecyclerView.ViewHolder holder =
+          ((RecyclerView) records.findViewById(R.id.rv_borrow_progress)).findViewHolderForAdapterPosition(0);
+      return holder != null && holder.itemView.findViewById(R.id.atv_status_borrow_progress) != null;
+    });
   }
 
   private static String rowText(Activity activity, int list, int position, int id) {
@@ -209,7 +217,7 @@ public class BorrowTest extends AppTestBase {
     click(result, R.id.stv_record_borrow_result);
     assertTrue(result.isFinishing());
     BorrowProgressActivity records = next(BorrowProgressActivity.class);
-    await(() -> ((RecyclerView) records.findViewById(R.id.rv_borrow_progress)).findViewHolderForAdapterPosition(0) != null);
+    awaitRow(records);
     assertEquals("审核中", rowText(records, R.id.rv_borrow_progress, 0, R.id.atv_status_borrow_progress));
   }
 
@@ -314,7 +322,7 @@ public class BorrowTest extends AppTestBase {
     applied.set(Calendar.DAY_OF_MONTH, 5);
     withdrawFace(content(loan(10000, 6, 1, applied.getTimeInMillis()), card(ICBC, "工商银行", 1)));
     BorrowProgressActivity records = launch(BorrowProgressActivity.class);
-    await(() -> ((RecyclerView) records.findViewById(R.id.rv_borrow_progress)).findViewHolderForAdapterPosition(0) != null);
+    awaitRow(records);
     row(records, R.id.rv_borrow_progress, 0).performClick();
     idle();
     BorrowRepayDetailsActivity detail = next(BorrowRepayDetailsActivity.class);
@@ -331,7 +339,7 @@ public class BorrowTest extends AppTestBase {
       assertEquals(i > 3, term.findViewById(R.id.scl_do_not_time_term_borrow_repay).getVisibility() == View.VISIBLE);
     }
     LoanUtils.RepayCacBean fourth = LoanUtils.INSTANCE.getRepaymentScheme(10000, 6, applied.getTimeInMillis()).get(3);
-    SystemClock.sleep(600);
+    pause();
     row(detail, list, 3).findViewById(R.id.stv_go_repay_item_term_borrow_repay).performClick();
     idle();
     assertEquals(String.format("%.2f", fourth.getBaseAmount() + fourth.getInterest()), text(detail, R.id.atv_money_dialog_repay));

@@ -158,8 +158,9 @@ public class PersonalCentreTest extends AppTestBase {
     next(MainActivity.class);
     MoreProductActivity page = launch(MoreProductActivity.class);
     RecyclerView list = page.findViewById(R.id.rv_more_product);
-    await(() -> texts(list).contains("当前暂无产品"));
-    assertEquals(View.GONE, page.findViewById(R.id.rg_more_product).getVisibility());
+    // the empty view shows before the answer too: wait for the answer to hide the sort tabs
+    await(() -> page.findViewById(R.id.rg_more_product).getVisibility() == View.GONE);
+    assertTrue(texts(list).contains("当前暂无产品"));
     server.data().getAsJsonObject("positions").add("offlineRapid", rapid);
     pullToRefresh(page);
     await(() -> ids(list).size() == 4);
