@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.sj.business.R;
 import com.sj.business.activity.ApplyRecordActivity;
 import com.sj.business.activity.FeedbackActivity;
@@ -228,6 +229,8 @@ public class PersonalCentreTest extends AppTestBase {
 
   private static void pullToRefresh(Activity page) {
     SmartRefreshLayout refresh = find(page.getWindow().getDecorView(), SmartRefreshLayout.class);
+    // a refresh still running from the page's first load would swallow this one
+    await(() -> refresh.getState() == RefreshState.None);
     refresh.autoRefresh();
     advance(2000);
   }
