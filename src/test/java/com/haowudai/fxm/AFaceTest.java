@@ -267,14 +267,6 @@ public class AFaceTest extends AppTestBase {
     idle();
   }
 
-  private static String text(Activity activity, int id) {
-    return ((TextView) activity.findViewById(id)).getText().toString();
-  }
-
-  private static String text(View parent, int id) {
-    return ((TextView) parent.findViewById(id)).getText().toString();
-  }
-
   private static boolean shown(Activity activity, int id) {
     return activity.findViewById(id).isShown();
   }

@@ -8,7 +8,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 import com.sj.business.R;
 import com.sj.business.activity.LoginActivity;
 import java.lang.reflect.Field;
@@ -126,6 +128,14 @@ public abstract class AppTestBase {
       fail("expected " + expected.getName() + " but " + started[0].getComponent().getClassName() + " was started");
     }
     return launch(expected, started[0]);
+  }
+
+  protected static String text(Activity activity, int id) {
+    return ((TextView) activity.findViewById(id)).getText().toString();
+  }
+
+  protected static String text(View root, int id) {
+    return ((TextView) root.findViewById(id)).getText().toString();
   }
 
   protected static String latestToast() {

@@ -236,10 +236,6 @@ public class BFaceTest extends AppTestBase {
     }
   }
 
-  private static String text(View root, int id) {
-    return ((TextView) root.findViewById(id)).getText().toString();
-  }
-
   private static RecyclerView rv(View root, int id) {
     return root.findViewById(id);
   }

@@ -52,10 +52,6 @@ public class BorrowTest extends AppTestBase {
     return "{\"name\":\"张三\",\"idCard\":\"110101199001011234\",\"verifyStep\":4,\"borrowList\":[" + loans + "],\"bankList\":[" + cards + "]}";
   }
 
-  private static String text(Activity activity, int id) {
-    return ((TextView) activity.findViewById(id)).getText().toString();
-  }
-
   private static View row(Activity activity, int list, int position) {
     RecyclerView rv = activity.findViewById(list);
     RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);

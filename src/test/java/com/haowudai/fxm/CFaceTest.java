@@ -342,7 +342,8 @@ public class CFaceTest extends AppTestBase {
     return message.getText().toString();
   }
 
-  private static String text(Activity activity, int id) {
+  /** Empty while the view is not there yet (used in waits). */
+  protected static String text(Activity activity, int id) {
     TextView view = activity.findViewById(id);
     return view == null ? "" : view.getText().toString();
   }

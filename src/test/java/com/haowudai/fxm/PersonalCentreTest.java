@@ -250,10 +250,6 @@ public class PersonalCentreTest extends AppTestBase {
     return null;
   }
 
-  private static String text(Activity page, int id) {
-    return ((TextView) page.findViewById(id)).getText().toString();
-  }
-
   /** The texts of the list as laid out on screen. */
   private static List<String> texts(RecyclerView list) {
     layout(list);

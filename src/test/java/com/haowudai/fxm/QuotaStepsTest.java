@@ -368,14 +368,6 @@ public class QuotaStepsTest extends AppTestBase {
     return JsonParser.parseString(server.content(PHONE)).getAsJsonObject();
   }
 
-  private static String text(Activity activity, int id) {
-    return ((TextView) activity.findViewById(id)).getText().toString();
-  }
-
-  private static String text(View root, int id) {
-    return ((TextView) root.findViewById(id)).getText().toString();
-  }
-
   private static void setChecked(Activity activity, int id, boolean checked) {
     ((android.widget.CheckBox) activity.findViewById(id)).setChecked(checked);
   }
