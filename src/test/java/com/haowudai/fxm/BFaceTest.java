@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sj.business.R;
 import com.sj.business.activity.ApplyRecordActivity;
+import com.sj.business.activity.BusinessTogetherActivity;
 import com.sj.business.activity.FeedbackActivity;
 import com.sj.business.activity.MainActivity;
 import com.sj.business.activity.SettingActivity;
@@ -61,6 +62,7 @@ public class BFaceTest extends AppTestBase {
         && ids(rv(home, R.id.rv_fragment_home_b)).size() == 4);
     assertEquals("闪电借", text(home, R.id.atv_name_fragment_home_b));
     assertEquals("200,000", text(home, R.id.atv_money_fragment_home_b));
+    assertTrue(home.findViewById(R.id.atv_money_fragment_home_b).isShown());
     assertEquals("年化利率7.2%~18%  可分3~12期", text(home, R.id.atv_rate_fragment_home_b));
     assertEquals("客服电话：400-800-1234", text(home, R.id.stv_phone_fragment_home_b));
     assertEquals(View.VISIBLE, home.findViewById(R.id.aiv_new_register_fragment_home_b).getVisibility());
@@ -74,7 +76,9 @@ public class BFaceTest extends AppTestBase {
     await(() -> home.findViewById(R.id.scl_empty_container_top_fragment_home_b).getVisibility() == View.VISIBLE);
     assertTrue(ids(rv(home, R.id.rv_fragment_home_b)).isEmpty());
     assertEquals(View.GONE, home.findViewById(R.id.group_no_data_fragment_home_b).getVisibility());
+    assertFalse(home.findViewById(R.id.atv_money_fragment_home_b).isShown());
     assertFalse(((SmartRefreshLayout) home.findViewById(R.id.srl_fragment_home_b)).isRefreshing());
+    assertTrue(home.findViewById(R.id.stv_immediately_apply_fragment_home_b).isShown());
     home.findViewById(R.id.stv_immediately_apply_fragment_home_b).performClick();
     assertEquals("当前暂无产品", latestToast());
 
@@ -113,6 +117,8 @@ public class BFaceTest extends AppTestBase {
     next(FeedbackActivity.class);
     mine.findViewById(R.id.ll_progress_fragment_mine).performClick();
     next(ApplyRecordActivity.class);
+    mine.findViewById(R.id.ll_business_fragment_mine).performClick();
+    next(BusinessTogetherActivity.class);
 
     mine.findViewById(R.id.ll_contact_fragment_mine).performClick();
     idle();

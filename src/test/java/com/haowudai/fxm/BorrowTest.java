@@ -323,8 +323,9 @@ public class BorrowTest extends AppTestBase {
     idle();
     BorrowRepayDetailsActivity detail = next(BorrowRepayDetailsActivity.class);
     assertEquals("10500.5", text(detail, R.id.atv_money_borrow_repay_details));
-    click(detail, R.id.atv_look_detail_borrow_repay_details);
     int list = R.id.rv_borrow_repay_details;
+    assertEquals(View.GONE, detail.findViewById(list).getVisibility());
+    click(detail, R.id.atv_look_detail_borrow_repay_details);
     assertEquals(View.VISIBLE, detail.findViewById(list).getVisibility());
     assertEquals(6, ((RecyclerView) detail.findViewById(list)).getAdapter().getItemCount());
     for (int i = 0; i < 6; i++) {

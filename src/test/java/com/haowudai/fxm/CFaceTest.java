@@ -79,6 +79,7 @@ public class CFaceTest extends AppTestBase {
     click(main, R.id.navigate_mine_c);
     click(main, R.id.navigate_home_c);
     await(() -> UserCenterUtils.INSTANCE.isCompleteRetention());
+    assertTrue(main.findViewById(R.id.scl_new_home_c).isShown());
     click(main, R.id.scl_new_home_c);
     CProDetailsActivity detail = next(CProDetailsActivity.class);
     assertEquals(11, detail.getIntent().getIntExtra("id", 0));

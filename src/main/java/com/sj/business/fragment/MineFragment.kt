@@ -11,6 +11,7 @@ import com.lxj.xpopup.XPopup
 import com.sj.business.R
 import com.sj.business.activity.ApplyRecordActivity
 import com.sj.business.activity.BorrowProgressActivity
+import com.sj.business.activity.BusinessTogetherActivity
 import com.sj.business.activity.FeedbackActivity
 import com.sj.business.activity.SettingActivity
 import com.sj.business.bean.response.ProductBean
@@ -87,6 +88,10 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding>() {
                         PhoneUtils.dial(vm.phoneNum.value.toString())
                     }, {}, false, R.layout.dialog_contact_customer_service
                 ).show()
+        }
+        //商务合作
+        mBinding.llBusinessFragmentMine.click {
+            ActivityUtils.startActivity(BusinessTogetherActivity::class.java)
         }
         mBinding.rvGuessProductFragmentMine.adapter = vm.mAdapter
 
