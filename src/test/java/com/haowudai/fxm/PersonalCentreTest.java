@@ -7,10 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
@@ -30,6 +33,8 @@ import com.sj.business.activity.WebViewActivity;
 import com.sj.business.bean.response.ApplyRecordBean;
 import com.sj.business.bean.response.ProductBean;
 import com.sj.business.utils.UserCenterUtils;
+import com.sj.business.vm.ApplyRecordViewModel;
+import com.sj.business.vm.SettingViewModel;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -99,6 +104,34 @@ public class PersonalCentreTest extends AppTestBase {
     click(page, R.id.atv_clear_cache_setting);
     assertEquals("没有可清理的缓存", latestToast());
     assertNull(page.findViewById(R.id.tv_confirm));
+  }
+
+  @Test
+  public void theVersionLabelOffersANewerVersionAndOpensItsDownloadPage() {
+    SettingActivity page = open(mineB(), R.id.aiv_setting_fragment_mine, SettingActivity.class);
+    LiveData<Boolean> loading = new ViewModelProvider(page).get(SettingViewModel.class).getDialogLoad();
+    click(page, R.id.atv_version_setting);
+    await(() -> Boolean.FALSE.equals(loading.getValue()));
+    assertNull(page.findViewById(R.id.stv_sure_dialog_update));
+
+    JsonObject version = server.data().getAsJsonObject("version");
+    version.addProperty("version", "2");
+    version.addProperty("versionName", "1.1.0");
+    click(page, R.id.atv_version_setting);
+    await(() -> page.findViewById(R.id.stv_sure_dialog_update) != null);
+    assertEquals("发现新版本 1.1.0", text(page, R.id.atv_version_num_dialog_update));
+    assertEquals("修复已知问题", text(page, R.id.atv_content_dialog_update));
+    assertTrue(page.findViewById(R.id.stv_cancel_dialog_update).isShown());
+    click(page, R.id.stv_sure_dialog_update);
+    Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(Intent.ACTION_VIEW, browser.getAction());
+    assertEquals(server.root() + "/h5/download", browser.getDataString());
+    assertNull(page.findViewById(R.id.stv_sure_dialog_update));
+
+    version.addProperty("isForce", "1");
+    click(page, R.id.atv_version_setting);
+    await(() -> page.findViewById(R.id.stv_sure_dialog_update) != null);
+    assertFalse(page.findViewById(R.id.stv_cancel_dialog_update).isShown());
   }
 
   @Test
@@ -172,7 +205,11 @@ public class PersonalCentreTest extends AppTestBase {
   public void applyRecordsFromTheMineTabShowTheEmptyTextThenTheOrdersOnRefresh() {
     ApplyRecordActivity page = open(mineB(), R.id.ll_progress_fragment_mine, ApplyRecordActivity.class);
     RecyclerView list = page.findViewById(R.id.rv_apply_record);
-    await(() -> texts(list).contains("当前暂无申请记录"));
+    // the empty view shows before the answer too: wait for the first load's answer, which would
+    // otherwise cancel the pull's refresh or land after it
+    LiveData<Boolean> loading = new ViewModelProvider(page).get(ApplyRecordViewModel.class).getRefresh();
+    await(() -> Boolean.FALSE.equals(loading.getValue()));
+    assertTrue(texts(list).contains("当前暂无申请记录"));
     server.user(PHONE).orders.add(order(1, 3, "A"));
     pullToRefresh(page);
     await(() -> list.getAdapter().getItemCount() == 1 && !texts(list).contains("当前暂无申请记录"));

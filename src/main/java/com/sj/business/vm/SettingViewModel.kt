@@ -2,6 +2,8 @@ package com.sj.business.vm
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.CleanUtils
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.FileUtils
@@ -11,6 +13,7 @@ import com.sj.business.R
 import com.sj.business.ext.json2DataBean
 import com.sj.business.repository.AppRepositoryImpl
 import com.sj.business.utils.UserCenterUtils
+import com.sj.business.widget.UpdateDialog
 import com.sj.ylw.base.BaseViewModel
 import com.sj.ylw.ext.showToast
 import javax.inject.Inject
@@ -84,7 +87,20 @@ class SettingViewModel @Inject constructor(
 
 
     fun checkVersion() {
-
+        callServerApi(true, {
+            repository.version().json2DataBean()
+        }, { bean ->
+            // Only a version above the installed version code offers the update.
+            if (bean != null && (bean.version?.toIntOrNull() ?: 0) > AppUtils.getAppVersionCode()) {
+                val force = bean.isForce == "1"
+                XPopup.Builder(ActivityUtils.getTopActivity())
+                    .dismissOnTouchOutside(!force)
+                    .dismissOnBackPressed(!force)
+                    .isDestroyOnDismiss(true)
+                    .asCustom(UpdateDialog(ActivityUtils.getTopActivity(), bean))
+                    .show()
+            }
+        })
     }
 
     private fun logoff() {
