@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.sj.business.R;
@@ -29,6 +31,8 @@ import com.sj.business.activity.StepTwoActivity;
 import com.sj.business.event.RefreshHomeAEvent;
 import com.sj.business.utils.LoanUtils;
 import com.sj.business.utils.UserCenterUtils;
+import com.sj.business.vm.BillViewModel;
+import com.sj.business.vm.HomeAViewModel;
 import java.util.Calendar;
 import java.util.List;
 import org.greenrobot.eventbus.EventBus;
@@ -222,7 +226,19 @@ public class AFaceTest extends AppTestBase {
     login(PHONE);
     await(() -> server.user(PHONE) != null);
     server.setContent(PHONE, content);
-    return next(MainAActivity.class);
+    MainAActivity main = next(MainAActivity.class);
+    loaded(main);
+    return main;
+  }
+
+  /**
+   * Waits for the answers to the loads that the start and the last tab switch began (each sets its
+   * tab's refresh, the content's answer clears it), so that none of them lands after a reload.
+   */
+  private static void loaded(MainAActivity main) {
+    LiveData<Boolean> home = new ViewModelProvider(fragment(main, "home")).get(HomeAViewModel.class).getRefresh();
+    LiveData<Boolean> bill = new ViewModelProvider(fragment(main, "bill")).get(BillViewModel.class).getRefresh();
+    await(() -> Boolean.FALSE.equals(home.getValue()) && Boolean.FALSE.equals(bill.getValue()));
   }
 
   /** The A-face content: verifyStep, verifyTime and the borrowList entries. */
@@ -265,6 +281,7 @@ public class AFaceTest extends AppTestBase {
   private static void tab(MainAActivity main, int item) {
     ((BottomNavigationView) main.findViewById(R.id.bn_main_a_navigate)).setSelectedItemId(item);
     idle();
+    loaded(main);
   }
 
   private static boolean shown(Activity activity, int id) {
