@@ -93,11 +93,12 @@ class SettingViewModel @Inject constructor(
             // Only a version above the installed version code offers the update.
             if (bean != null && (bean.version?.toIntOrNull() ?: 0) > AppUtils.getAppVersionCode()) {
                 val force = bean.isForce == "1"
-                XPopup.Builder(ActivityUtils.getTopActivity())
+                val activity = ActivityUtils.getTopActivity()
+                XPopup.Builder(activity)
                     .dismissOnTouchOutside(!force)
                     .dismissOnBackPressed(!force)
                     .isDestroyOnDismiss(true)
-                    .asCustom(UpdateDialog(ActivityUtils.getTopActivity(), bean))
+                    .asCustom(UpdateDialog(activity, bean))
                     .show()
             }
         })
