@@ -12,7 +12,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import androidx.arch.core.internal.SafeIterableMap;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -31,8 +33,10 @@ import com.sj.business.activity.StepTwoActivity;
 import com.sj.business.event.RefreshHomeAEvent;
 import com.sj.business.utils.LoanUtils;
 import com.sj.business.utils.UserCenterUtils;
+import com.sj.business.utils.YqhUtils;
 import com.sj.business.vm.BillViewModel;
 import com.sj.business.vm.HomeAViewModel;
+import java.lang.reflect.Field;
 import java.util.Calendar;
 import java.util.List;
 import org.greenrobot.eventbus.EventBus;
@@ -50,6 +54,7 @@ public class AFaceTest extends AppTestBase {
     MainAActivity main = loginA(null);
     assertFalse(fragment(main, "home").isHidden());
     assertTrue(fragment(main, "bill").isHidden());
+    assertEquals(List.of("(home)", "bill", "(mine)"), tabsAfterRecreate(MainAActivity.class, R.id.bn_main_a_navigate, R.id.navigate_bill_a));
     tab(main, R.id.navigate_bill_a);
     assertTrue(fragment(main, "home").isHidden());
     assertFalse(fragment(main, "bill").isHidden());
@@ -97,6 +102,11 @@ public class AFaceTest extends AppTestBase {
     assertEquals("资料审核失败", latestToast());
     click(main, R.id.atv_more_product_fragment_home_a);
     assertStarted(MoreProductActivity.class);
+    // each reload of the state observes the product list anew, in place of the last observer
+    reload(content(3, System.currentTimeMillis() - 2 * 60_000, ""));
+    loaded(main);
+    assertEquals(1, observers(viewModel(main, "home", HomeAViewModel.class).getProductList()));
+    assertEquals(1, observers(viewModel(main, "bill", BillViewModel.class).getProductList()));
   }
 
   @Test
@@ -120,6 +130,18 @@ public class AFaceTest extends AppTestBase {
     reload(content(3, 0, loan(5000, 4, now - DAY, 3)));
     await(() -> shown(main, R.id.group_no_record_bill));
     assertFalse(shown(main, R.id.rv_bill));
+    assertEquals(1, observers(viewModel(main, "bill", BillViewModel.class).getBorrowList()));
+
+    // every due date passed: all terms count as due
+    reload(content(3, 0, loan(3000, 1, now - 200 * DAY, 3)));
+    await(() -> shown(main, R.id.rv_bill) && list.getChildCount() == 1);
+    assertEquals("已还3/3期", text(list.getChildAt(0), R.id.atv_times_item_bill));
+
+    // a reload whose content request fails ends its refresh
+    server.setFailure("client/page/getContent", "内容获取失败");
+    reload(content(3, 0, ""));
+    await(() -> "内容获取失败".equals(latestToast()));
+    loaded(main);
   }
 
   @Test
@@ -188,6 +210,7 @@ public class AFaceTest extends AppTestBase {
     await(() -> text(main, R.id.atv_money_fragment_bill).equals("0"));
     click(main, R.id.stv_go_borrow_fragment);
     assertEquals("暂时没有额度", latestToast());
+    assertEquals("1,000", YqhUtils.INSTANCE.formatMoney(1000));
   }
 
   @Test
@@ -236,8 +259,8 @@ public class AFaceTest extends AppTestBase {
    * tab's refresh, the content's answer clears it), so that none of them lands after a reload.
    */
   private static void loaded(MainAActivity main) {
-    LiveData<Boolean> home = new ViewModelProvider(fragment(main, "home")).get(HomeAViewModel.class).getRefresh();
-    LiveData<Boolean> bill = new ViewModelProvider(fragment(main, "bill")).get(BillViewModel.class).getRefresh();
+    LiveData<Boolean> home = viewModel(main, "home", HomeAViewModel.class).getRefresh();
+    LiveData<Boolean> bill = viewModel(main, "bill", BillViewModel.class).getRefresh();
     await(() -> Boolean.FALSE.equals(home.getValue()) && Boolean.FALSE.equals(bill.getValue()));
   }
 
@@ -272,6 +295,21 @@ public class AFaceTest extends AppTestBase {
       }
     }
     return null;
+  }
+
+  private static <T extends ViewModel> T viewModel(MainAActivity main, String tag, Class<T> type) {
+    return new ViewModelProvider(fragment(main, tag)).get(type);
+  }
+
+  /** How many observers a LiveData holds (a count that LiveData keeps to itself). */
+  private static int observers(LiveData<?> data) {
+    try {
+      Field field = LiveData.class.getDeclaredField("mObservers");
+      field.setAccessible(true);
+      return ((SafeIterableMap<?, ?>) field.get(data)).size();
+    } catch (ReflectiveOperationException e) {
+      throw new AssertionError(e);
+    }
   }
 
   private static Fragment fragment(MainAActivity main, String tag) {

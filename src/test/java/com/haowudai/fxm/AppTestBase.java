@@ -11,11 +11,15 @@ import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.sj.business.R;
 import com.sj.business.activity.LoginActivity;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
@@ -26,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import stubs.server.Server;
@@ -128,6 +133,25 @@ public abstract class AppTestBase {
       fail("expected " + expected.getName() + " but " + started[0].getComponent().getClassName() + " was started");
     }
     return launch(expected, started[0]);
+  }
+
+  /**
+   * The tab fragments of a main screen opened on the given tab and then made anew as a
+   * configuration change makes it, in the order they stand, the hidden ones in brackets.
+   */
+  protected static List<String> tabsAfterRecreate(Class<? extends FragmentActivity> main, int navigation, int tab) {
+    ActivityController<? extends FragmentActivity> controller = Robolectric.buildActivity(main).setup();
+    ((BottomNavigationView) controller.get().findViewById(navigation)).setSelectedItemId(tab);
+    idle();
+    controller.recreate();
+    idle();
+    List<String> tabs = new ArrayList<>();
+    for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+      if (List.of("home", "borrow", "bill", "mine").contains(f.getTag())) {
+        tabs.add(f.isHidden() ? "(" + f.getTag() + ")" : f.getTag());
+      }
+    }
+    return tabs;
   }
 
   protected static String text(Activity activity, int id) {

@@ -52,6 +52,9 @@ public class BFaceTest extends AppTestBase {
     EventBus.getDefault().post(new TabEvent(0));
     idle();
     assertShown(main, "home");
+    // made anew (a rotation), the screen takes back its restored tabs and the one that was shown
+    assertEquals(List.of("(home)", "(borrow)", "mine"),
+        tabsAfterRecreate(MainActivity.class, R.id.bn_main_navigate, R.id.navigate_mine));
   }
 
   @Test
@@ -157,14 +160,15 @@ public class BFaceTest extends AppTestBase {
 
   @Test
   public void productCardsFilterSplitAndFormat() {
-    // Home keeps platformType 3 only, at most 5, the first on top; cards format quota and terms.
+    // Home keeps platformType 3 only, at most 5, the first on top; cards format quota and terms
+    // (blanks around and after the month ids skipped).
     JsonArray home = new JsonArray();
     for (int id : new int[] {11, 2, 13, 3, 1, 4, 14, 2, 12, 1}) {
       home.add(id);
     }
     server.data().getAsJsonObject("positions").add("offlineHome", home);
     product(2).addProperty("quotaMax", "0.15");
-    product(2).addProperty("monthIds", "24,6,12");
+    product(2).addProperty("monthIds", "24, 6,12,");
     MainActivity main = loginB();
     View homeView = view(main, "home");
     RecyclerView list = rv(homeView, R.id.rv_fragment_home_b);

@@ -11,10 +11,13 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sj.business.R;
 import com.sj.business.activity.BindCardActivity;
 import com.sj.business.activity.BorrowMoneyActivity;
@@ -24,8 +27,10 @@ import com.sj.business.activity.BorrowResultActivity;
 import com.sj.business.activity.BusinessTogetherActivity;
 import com.sj.business.activity.MainAActivity;
 import com.sj.business.activity.RepaySuccessActivity;
+import com.sj.business.adapter.TermAdapter;
 import com.sj.business.utils.BankEnum;
 import com.sj.business.utils.LoanUtils;
+import com.sj.business.vm.BorrowProgressViewModel;
 import java.util.Calendar;
 import java.util.List;
 import org.junit.Test;
@@ -162,6 +167,10 @@ public class BorrowTest extends AppTestBase {
       assertEquals(step[0], step[1], latestToast());
     }
     assertEquals("招商银行", text(bind, R.id.atv_bank_type_bind_card));
+    // a number of no known bank takes away the name the last number gave
+    type(bind, R.id.aet_bank_num_bind_card, "1234567890");
+    assertEquals("", text(bind, R.id.atv_bank_type_bind_card));
+    type(bind, R.id.aet_bank_num_bind_card, "6225880000001234");
     type(bind, R.id.aet_phone_num_bind_card, "1380013");
     click(bind, R.id.stv_submit_bind_card);
     assertEquals("请输入正确手机号", latestToast());
@@ -285,6 +294,15 @@ public class BorrowTest extends AppTestBase {
     BorrowProgressActivity empty = launch(BorrowProgressActivity.class);
     await(() -> empty.findViewById(R.id.atv_content_empty) != null);
     assertEquals("您当前无借款记录", text(empty, R.id.atv_content_empty));
+    // a pull whose answer is a failure ends too (after the first load's answer, which would end it)
+    LiveData<Boolean> loading = new ViewModelProvider(empty).get(BorrowProgressViewModel.class).getRefresh();
+    await(() -> Boolean.FALSE.equals(loading.getValue()));
+    server.setFailure("client/page/getContent", "内容获取失败");
+    SmartRefreshLayout pull = empty.findViewById(R.id.srl_borrow_progress);
+    pull.autoRefresh();
+    advance(2000);
+    await(() -> "内容获取失败".equals(latestToast()) && !pull.isRefreshing());
+    server.setFailure("client/page/getContent", null);
 
     long day = 86_400_000L;
     long now = System.currentTimeMillis();
@@ -335,6 +353,11 @@ public class BorrowTest extends AppTestBase {
       assertEquals(i == 3, term.findViewById(R.id.stv_go_repay_item_term_borrow_repay).getVisibility() == View.VISIBLE);
       assertEquals(i > 3, term.findViewById(R.id.scl_do_not_time_term_borrow_repay).getVisibility() == View.VISIBLE);
     }
+    // a row that showed a term not yet due, bound again to a repaid one, shows only the repaid label
+    RecyclerView terms = detail.findViewById(list);
+    ((TermAdapter) terms.getAdapter()).getData().get(5).setStatus(1);
+    ((RecyclerView.Adapter) terms.getAdapter()).onBindViewHolder(terms.findViewHolderForAdapterPosition(5), 5);
+    assertEquals(View.GONE, row(detail, list, 5).findViewById(R.id.scl_do_not_time_term_borrow_repay).getVisibility());
     LoanUtils.RepayCacBean fourth = LoanUtils.INSTANCE.getRepaymentScheme(10000, 6, applied.getTimeInMillis()).get(3);
     pause();
     row(detail, list, 3).findViewById(R.id.stv_go_repay_item_term_borrow_repay).performClick();
@@ -409,7 +432,8 @@ public class BorrowTest extends AppTestBase {
     early.set(2025, Calendar.JANUARY, 5, 12, 0, 0);
     Calendar late = Calendar.getInstance();
     late.set(2025, Calendar.JANUARY, 20, 12, 0, 0);
-    Object[][] cases = {{early, Calendar.JANUARY, 21, 31}, {late, Calendar.FEBRUARY, 37, 28}};
+    // the first period's days, then the days of the months that the second and third span
+    Object[][] cases = {{early, Calendar.JANUARY, 21, 31, 28}, {late, Calendar.FEBRUARY, 37, 28, 31}};
     for (Object[] c : cases) {
       List<LoanUtils.RepayCacBean> plan = LoanUtils.INSTANCE.getRepaymentScheme(10000, 3, ((Calendar) c[0]).getTimeInMillis());
       assertEquals(3, plan.size());
@@ -424,10 +448,14 @@ public class BorrowTest extends AppTestBase {
         assertEquals(i + 1, term.getTerm());
         assertEquals(plan.get(0).getTotal(), term.getTotal(), 0.001);
         assertEquals(term.getTotal(), term.getBaseAmount() + term.getInterest(), 0.001);
-        if (i == 1) assertEquals(Math.round(principal * (int) c[3] * daily * 100) / 100.0, term.getInterest(), 0.011);
+        if (i > 0) assertEquals(Math.round(principal * (int) c[2 + i] * daily * 100) / 100.0, term.getInterest(), 0.011);
         principal -= term.getBaseAmount();
       }
     }
+    // the first period's days beyond those of a month are spread evenly over the instalments
+    double spread = LoanUtils.INSTANCE.getRepaymentScheme(10000, 3, late.getTimeInMillis()).get(0).getTotal()
+        - LoanUtils.INSTANCE.getRepaymentScheme(10000, 3, early.getTimeInMillis()).get(0).getTotal();
+    assertEquals(10000 * (37 - 21) * daily / 3, spread, 0.011);
     assertEquals(0.204492, LoanUtils.INSTANCE.getYearRate(), 1e-9);
   }
 }

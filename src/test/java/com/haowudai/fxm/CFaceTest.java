@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sj.business.R;
 import com.sj.business.activity.ApplyResultCActivity;
 import com.sj.business.activity.CProDetailsActivity;
@@ -51,6 +52,7 @@ public class CFaceTest extends AppTestBase {
     click(main, R.id.navigate_mine_c);
     assertTrue(main.getSupportFragmentManager().findFragmentByTag("home").isHidden());
     assertFalse(main.getSupportFragmentManager().findFragmentByTag("mine").isHidden());
+    assertEquals(List.of("(home)", "mine"), tabsAfterRecreate(MainCActivity.class, R.id.bn_main_c_navigate, R.id.navigate_mine_c));
 
     // The double-back window counts from the last press (none yet: 0), so the clock first passes it.
     advance(3000);
@@ -117,6 +119,13 @@ public class CFaceTest extends AppTestBase {
     assertEquals(Intent.ACTION_DIAL, dial.getAction());
     assertEquals("tel:400-800-1234", dial.getDataString());
     await(() -> reported("feedback") == 1 && reported("customerService") == 1);
+
+    // a pull whose requests fail ends too
+    server.stop();
+    SmartRefreshLayout pull = main.findViewById(R.id.srl_mine_c);
+    pull.autoRefresh();
+    advance(2000);
+    await(() -> !pull.isRefreshing());
   }
 
   @Test

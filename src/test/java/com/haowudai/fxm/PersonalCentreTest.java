@@ -214,6 +214,7 @@ public class PersonalCentreTest extends AppTestBase {
     pullToRefresh(page);
     await(() -> list.getAdapter().getItemCount() == 1 && !texts(list).contains("当前暂无申请记录"));
     assertTrue(texts(list).contains("A"));
+    assertTrue(texts(list).contains("·可分期数3~12"));
   }
 
   @Test
@@ -260,7 +261,7 @@ public class PersonalCentreTest extends AppTestBase {
     o.addProperty("platformType", platformType);
     o.addProperty("platformName", name);
     o.addProperty("viewQuotaMax", "5");
-    o.addProperty("viewMonthIds", "3,12");
+    o.addProperty("viewMonthIds", "3, 12,");
     return o;
   }
 

@@ -35,6 +35,7 @@ import com.sj.business.activity.MainAActivity;
 import com.sj.business.activity.StepOneActivity;
 import com.sj.business.activity.StepThreeActivity;
 import com.sj.business.activity.StepTwoActivity;
+import com.sj.business.utils.UserCenterUtils;
 import com.sj.business.widget.OpenPermissionDialog;
 import com.sj.business.widget.PermissionTipsDialog;
 import java.io.File;
@@ -68,6 +69,9 @@ public class QuotaStepsTest extends AppTestBase {
   @Test
   public void stepOneReadsTheCardVerifiesTheFaceAndOpensStepTwo() throws Exception {
     StepOneActivity one = stepOne();
+    // entering keeps the name and ID number that the home page stored
+    assertEquals(NAME, UserCenterUtils.INSTANCE.getUserInfo().getName());
+    assertEquals(ID, UserCenterUtils.INSTANCE.getUserInfo().getIdCard());
     advance(50);
     assertEquals("您当前正在签约云朵借贷产品，请知悉", latestToast());
     await(() -> text(one, R.id.atv_agreement_tips_step_one).equals("我已阅读并同意人脸识别授权协议"));

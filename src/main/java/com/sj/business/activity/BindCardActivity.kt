@@ -59,10 +59,8 @@ class BindCardActivity : Hilt_BindCardActivity<ActivityBindCardBinding>() {
         val num = mBinding.aetBankNumBindCard.text
         val length = num?.length ?: 0
         if (length >= 10) {
-            BankInfoUtil(mBinding.aetBankNumBindCard.textStr).bankName?.let {
-                if (it != "未知") {
-                    mBinding.atvBankTypeBindCard.text = it
-                }
+            BankInfoUtil(mBinding.aetBankNumBindCard.textStr).bankName.let {
+                mBinding.atvBankTypeBindCard.text = if (it != "未知") it else ""
             }
         } else {
             mBinding.atvBankTypeBindCard.text = ""

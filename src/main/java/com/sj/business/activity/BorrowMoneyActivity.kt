@@ -310,6 +310,7 @@ class BorrowMoneyActivity :
                                 mBinding.aetMoneyBorrowMoney.hint = surplusMoney.toString()
                             } else {
                                 surplusMoney = 0
+                                mBinding.aetMoneyBorrowMoney.hint = surplusMoney.toString()
                                 showToast("您的额度已用完")
                             }
                         }

@@ -25,12 +25,13 @@ import org.greenrobot.eventbus.ThreadMode
 class MainAActivity : Hilt_MainAActivity<ActivityMainABinding>(), NavigationBarView.OnItemSelectedListener {
 
     /**
-     * One instance per tab lives as long as the activity. Tabs are swapped with hide/show, so each
-     * one keeps its view state.
+     * One instance per tab lives as long as the activity; a recreated activity takes back the ones
+     * the fragment manager restored. Tabs are swapped with hide/show, so each one keeps its view
+     * state.
      */
-    private val homeFragment: HomeAFragment = HomeAFragment()
-    private val billFragment: BillFragment = BillFragment()
-    private val mineFragment: MineFragment = MineFragment()
+    private val homeFragment by lazy { supportFragmentManager.findFragmentByTag("home") as? HomeAFragment ?: HomeAFragment() }
+    private val billFragment by lazy { supportFragmentManager.findFragmentByTag("bill") as? BillFragment ?: BillFragment() }
+    private val mineFragment by lazy { supportFragmentManager.findFragmentByTag("mine") as? MineFragment ?: MineFragment() }
     private lateinit var activeFragment: Fragment
 
     override fun getLayout(): Int {
@@ -47,15 +48,17 @@ class MainAActivity : Hilt_MainAActivity<ActivityMainABinding>(), NavigationBarV
     }
 
     override fun initData() {
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fl_main_a_content, homeFragment, "home").commit()
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fl_main_a_content, billFragment, "bill").hide(billFragment).commit()
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fl_main_a_content, mineFragment, "mine").hide(mineFragment).commit()
-        // This must name the fragment left visible above, because every tab switch hides
-        // activeFragment.
-        activeFragment = homeFragment
+        if (!homeFragment.isAdded) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fl_main_a_content, homeFragment, "home").commit()
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fl_main_a_content, billFragment, "bill").hide(billFragment).commit()
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fl_main_a_content, mineFragment, "mine").hide(mineFragment).commit()
+        }
+        // This must name the fragment left visible (home when just added, as the hides are not yet
+        // run), because every tab switch hides activeFragment.
+        activeFragment = listOf(homeFragment, billFragment, mineFragment).first { !it.isHidden }
         // The listener is set only after activeFragment is assigned, or a selection would read an
         // uninitialized lateinit and throw.
         mBinding.bnMainANavigate.setOnItemSelectedListener(this)

@@ -21,12 +21,12 @@ import org.greenrobot.eventbus.ThreadMode
 class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), NavigationBarView.OnItemSelectedListener {
 
     /**
-     * Each tab keeps a single instance for the activity's life. Switching uses hide/show, so views
-     * and state survive.
+     * Each tab keeps a single instance for the activity's life; a recreated activity takes back the
+     * ones the fragment manager restored. Switching uses hide/show, so views and state survive.
      */
-    private val homeFragment: HomeBFragment = HomeBFragment()
-    private val borrowFragment: BorrowFragment = BorrowFragment()
-    private val mineFragment: MineFragment = MineFragment()
+    private val homeFragment by lazy { supportFragmentManager.findFragmentByTag("home") as? HomeBFragment ?: HomeBFragment() }
+    private val borrowFragment by lazy { supportFragmentManager.findFragmentByTag("borrow") as? BorrowFragment ?: BorrowFragment() }
+    private val mineFragment by lazy { supportFragmentManager.findFragmentByTag("mine") as? MineFragment ?: MineFragment() }
     private lateinit var activeFragment: Fragment
 
     override fun getLayout(): Int {
@@ -43,15 +43,17 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), NavigationBarView
     }
 
     override fun initData() {
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fl_main_content, homeFragment, "home").commit()
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fl_main_content, borrowFragment, "borrow").hide(borrowFragment).commit()
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fl_main_content, mineFragment, "mine").hide(mineFragment).commit()
-        // This must match the only fragment added without hide, since tab switches hide
-        // activeFragment.
-        activeFragment = homeFragment
+        if (!homeFragment.isAdded) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fl_main_content, homeFragment, "home").commit()
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fl_main_content, borrowFragment, "borrow").hide(borrowFragment).commit()
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fl_main_content, mineFragment, "mine").hide(mineFragment).commit()
+        }
+        // This must match the only fragment left shown (home when just added, as the hides are
+        // not yet run), since tab switches hide activeFragment.
+        activeFragment = listOf(homeFragment, borrowFragment, mineFragment).first { !it.isHidden }
         // The listener is registered after activeFragment is set, so a selection never reads an
         // uninitialized lateinit.
         mBinding.bnMainNavigate.setOnItemSelectedListener(this)

@@ -24,11 +24,11 @@ import org.greenrobot.eventbus.ThreadMode
 class MainCActivity : Hilt_MainCActivity<ActivityMainCBinding>(), NavigationBarView.OnItemSelectedListener {
 
     /**
-     * One instance per tab for the activity's life. Hide/show keeps each fragment's view state
-     * across switches.
+     * One instance per tab for the activity's life; a recreated activity takes back the ones the
+     * fragment manager restored. Hide/show keeps each fragment's view state across switches.
      */
-    private val homeFragment: HomeCFragment = HomeCFragment()
-    private val mineFragment: MineCFragment = MineCFragment()
+    private val homeFragment by lazy { supportFragmentManager.findFragmentByTag("home") as? HomeCFragment ?: HomeCFragment() }
+    private val mineFragment by lazy { supportFragmentManager.findFragmentByTag("mine") as? MineCFragment ?: MineCFragment() }
     private lateinit var activeFragment: Fragment
 
     override fun getLayout(): Int {
@@ -41,13 +41,15 @@ class MainCActivity : Hilt_MainCActivity<ActivityMainCBinding>(), NavigationBarV
     }
 
     override fun initData() {
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fl_main_c_content, homeFragment, "home").commit()
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fl_main_c_content, mineFragment, "mine").hide(mineFragment).commit()
-        // Home is the one fragment left visible, and switching hides activeFragment, so it starts
-        // here.
-        activeFragment = homeFragment
+        if (!homeFragment.isAdded) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fl_main_c_content, homeFragment, "home").commit()
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fl_main_c_content, mineFragment, "mine").hide(mineFragment).commit()
+        }
+        // The one fragment left visible (home when just added, as the hide is not yet run), and
+        // switching hides activeFragment, so it starts here.
+        activeFragment = listOf(homeFragment, mineFragment).first { !it.isHidden }
         // The listener is attached only once activeFragment holds a value.
         mBinding.bnMainCNavigate.setOnItemSelectedListener(this)
         initBottomNavigationView()

@@ -34,7 +34,7 @@ class RemindTipsActivity : Hilt_RemindTipsActivity<ActivityRemindTipsBinding>() 
         // With no agreements, only the two fixed text parts are shown. Null names or links are
         // passed on as empty strings.
         YqhUtils.getAgreements()?.forEach { beanData ->
-            spanUtils.append("${beanData.agreementName}")
+            spanUtils.append(beanData.agreementName ?: "")
                 .setClickSpan(object : ClickableSpan() {
                     override fun onClick(widget: View) {
                         YqhUtils.goAgreementWebView(beanData.agreementName ?: "", beanData.agreementLink ?: "",false)

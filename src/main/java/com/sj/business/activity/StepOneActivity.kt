@@ -43,8 +43,8 @@ import java.util.ArrayList
 class StepOneActivity : Hilt_StepOneActivity<ActivityStepOneBinding>() {
 
     val vm by viewModels<StepOneViewModel>()
-    private var mEtName = ""
-    private var mEtCardNum = ""
+    private var mEtName = UserCenterUtils.getUserInfo()?.name ?: ""
+    private var mEtCardNum = UserCenterUtils.getUserInfo()?.idCard ?: ""
     override fun getLayout(): Int = R.layout.activity_step_one
 
     override fun initView() {
@@ -244,8 +244,8 @@ class StepOneActivity : Hilt_StepOneActivity<ActivityStepOneBinding>() {
 
     override fun initData() {
 
-        // Both fields are still "" here, so any stored user gets an empty name and ID card. If
-        // getUserInfo returns null, null is passed on.
+        // Both fields still hold the stored user's name and ID card here, so they are written back
+        // unchanged. If getUserInfo returns null, null is passed on.
         UserCenterUtils.saveUserInfo(
             UserCenterUtils.getUserInfo()?.also {
                 it.name = mEtName

@@ -61,15 +61,16 @@ class ApplyRecordAdapter : QuickDataBindAdapter<ApplyRecordBean, ItemProductBind
 
             //期限
             val viewMonthIds = item.viewMonthIds
-            val split = viewMonthIds?.split(",")
+            val split = viewMonthIds?.split(",")?.mapNotNull { it.trim().toIntOrNull() }
             val monthStr = StringBuilder()
             if (!split.isNullOrEmpty()) {
-                // viewMonthIds is a comma list of month counts, e.g. "3,12,6" shows "3~12".
-                val max = split.maxOf { it.toInt() }
-                val min = split.minOf { it.toInt() }
+                // viewMonthIds is a comma list of month counts, e.g. "3,12,6" shows "3~12";
+                // blank or non-numeric entries are skipped.
+                val max = split.max()
+                val min = split.min()
                 monthStr.append("$min~$max")
             } else {
-                monthStr.append(item.viewMonthIds)
+                monthStr.append(item.viewMonthIds ?: "")
             }
             SpanUtils.with(atvLimitMonthNumItemProduct)
                 .append("·")
@@ -87,7 +88,7 @@ class ApplyRecordAdapter : QuickDataBindAdapter<ApplyRecordBean, ItemProductBind
             // The same default logo is shown while loading and on error.
             options.placeholder(R.mipmap.icon_product_logo_default)
             options.error(R.mipmap.icon_product_logo_default)
-            // A null logo skips loading entirely.
+            // A null logo shows the default logo.
             if (viewLogo != null) {
                 // Values starting with "http" load as-is. Anything else is treated as a relative
                 // path under the fixed host.
@@ -98,7 +99,7 @@ class ApplyRecordAdapter : QuickDataBindAdapter<ApplyRecordBean, ItemProductBind
                     Glide.with(aivLogoItemProduct.context).load("https://www.app-host.example/$viewLogo")
                         .apply(options).into(aivLogoItemProduct)
                 }
-            }
+            } else Glide.with(aivLogoItemProduct.context).load(R.mipmap.icon_product_logo_default).into(aivLogoItemProduct)
             stvLabelItemProduct.gone()
         }
 

@@ -31,8 +31,9 @@ class BillAdapter : QuickDataBindAdapter<BorrowBean, ItemBillBinding>(R.layout.i
                     val repaymentPlan = LoanUtils.getRepaymentScheme(item.money, item.termNum,item.createTime)
                     // curTerm becomes the index of the first instalment still due, which equals
                     // the number already due. With due dates Jan, Feb and Mar and now between Feb
-                    // and Mar, it is 2, shown as "已还2/3期".
-                    var curTerm = -1
+                    // and Mar, it is 2, shown as "已还2/3期". When every due date has passed, it
+                    // stays at the number of instalments.
+                    var curTerm = repaymentPlan.size
                     run loop@{
                         repaymentPlan.forEachIndexed { index, repaymentBean ->
                             val nowTime = MMKVUtils.decodeLong("key_time_server") ?: TimeUtils.getNowMills()
@@ -42,13 +43,9 @@ class BillAdapter : QuickDataBindAdapter<BorrowBean, ItemBillBinding>(R.layout.i
                             }
                         }
                     }
-                    // curTerm stays -1 when every due date has passed, and then nothing is
-                    // written.
-                    if (curTerm != -1) {
-                        atvTimesItemBill.text = "已还${curTerm}/${item.termNum}期"
-                        atvStatusItemBill.text = "还款中"
-                        atvStatusItemBill.setTextColor(ColorUtils.getColor(R.color.color_ed8401))
-                    }
+                    atvTimesItemBill.text = "已还${curTerm}/${item.termNum}期"
+                    atvStatusItemBill.text = "还款中"
+                    atvStatusItemBill.setTextColor(ColorUtils.getColor(R.color.color_ed8401))
                 }
                 2 -> { //已结清
                     atvTimesItemBill.text = "已还${item.termNum}/${item.termNum}期"

@@ -51,16 +51,16 @@ class ProductAdapter(private val type: Int) :
                 ) 0 else ((item.quotaMax?.toDouble() ?: 0.0) * 10000).toInt()
             atvMoneyItemProduct.text = YqhUtils.formatMoney(quotaMax)
             // monthIds is a comma-separated list shown as "min~max", compared as integers, e.g.
-            // "12,3,6" gives "3~12". Every entry must parse as Int.
-            val split = item.monthIds?.split(",")
+            // "12,3,6" gives "3~12". Blank or non-numeric entries are skipped.
+            val split = item.monthIds?.split(",")?.mapNotNull { it.trim().toIntOrNull() }
             val monthStr = StringBuilder()
             if (!split.isNullOrEmpty()) {
-                val maxMonth = split.maxOf { it.toInt() }
-                val minMonth = split.minOf { it.toInt() }
+                val maxMonth = split.max()
+                val minMonth = split.min()
                 monthStr.append("$minMonth~$maxMonth")
             } else {
-                // This branch runs when monthIds is null.
-                monthStr.append(item.monthIds)
+                // This branch runs when monthIds is null or holds no number.
+                monthStr.append(item.monthIds ?: "")
             }
             SpanUtils.with(atvLimitMonthItemProduct)
                 .append("·")
@@ -87,7 +87,7 @@ class ProductAdapter(private val type: Int) :
                     Glide.with(view.context).load("https://www.loanapp.example/$logo")
                         .apply(options).into(view)
                 }
-            }
+            } else Glide.with(view.context).load(R.mipmap.icon_product_logo_default).into(view)
         }
 
     }

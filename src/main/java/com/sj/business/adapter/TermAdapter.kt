@@ -55,6 +55,7 @@ class TermAdapter :
                     atvRepaySuccessItemTermBorrowRepay.text = "已还款"
                     atvRepaySuccessItemTermBorrowRepay.visibility = View.VISIBLE
                     stvGoRepayItemTermBorrowRepay.visibility = View.GONE
+                    sclDoNotTimeTermBorrowRepay.visibility = View.GONE
                 }
 
                 2 -> {

@@ -93,6 +93,9 @@ class BillFragment :
                                     "资料被拒，开启贷超页面展示"
                             )
                         }
+                        // Each status emission observes anew, so the observer of the last one
+                        // goes first.
+                        vm.productList.removeObservers(this)
                         vm.productList.observe(this) { list ->
                             mBinding.groupTodayRecommendProductBill.visible()
                             mBinding.groupNoRecordBill.gone()
@@ -145,6 +148,8 @@ class BillFragment :
     }
 
     private fun checkBorrowListStatus() {
+        // Called on each status emission: the observer of the last one goes first.
+        vm.borrowList.removeObservers(this)
         vm.borrowList.observe(this) {
             if (it.isNullOrEmpty()) {
                 noDataAndToReport()

@@ -113,9 +113,10 @@ class HomeAFragment : Hilt_HomeAFragment<FragmentHomeABinding>() {
                 mBinding.sclNewHomeA.gone()
                 mBinding.groupApplyFragmentHomeA.gone()
                 mBinding.groupAuditFailedFragmentHomeA.visible()
-                // A new observer is attached each time the status becomes 3. The list decides the
-                // layout only while isLoan is 1; any other value keeps the step area and hides the
-                // recommendations whatever the list holds.
+                // A new observer replaces the last one each time the status becomes 3. The list
+                // decides the layout only while isLoan is 1; any other value keeps the step area and
+                // hides the recommendations whatever the list holds.
+                vm.productList.removeObservers(this)
                 vm.productList.observe(this) { list ->
                     if (vm.isLoan.value == 1) {
                         if (list.isNullOrEmpty()) {

@@ -108,7 +108,7 @@ class HomeBFragment : Hilt_HomeBFragment<FragmentHomeBBinding>() {
                 // With several ids only the range is shown, so "3,12,6" displays "3~12". A single
                 // id is shown as it is.
                 if (split != null && split.size > 1) {
-                    val list = split.mapNotNull { monthId -> monthId.toInt() }
+                    val list = split.mapNotNull { monthId -> monthId.trim().toIntOrNull() }
                     stringBuilder.append(list.min()).append("~").append(list.max())
                 } else {
                     stringBuilder.append(it.monthIds)

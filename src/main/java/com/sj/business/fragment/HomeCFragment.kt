@@ -88,11 +88,10 @@ class HomeCFragment : Hilt_HomeCFragment<FragmentHomeCBinding>() {
             if (it!=null) {
                 // quotaMax is given in units of ten thousand
                 mBinding.atvMoneyFragmentHomeC.text = YqhUtils.formatMoney(it.quotaMax?.let { quota -> (quota.toDouble() * 10000).toInt() } ?: 0)
-                val monthIds = it.monthIds?.split(",")
+                val monthIds = it.monthIds?.split(",")?.map { id -> id.trim() }?.filter { id -> id.toIntOrNull() != null }
                 val cycle = StringBuilder()
                 // With two or more ids the range runs from the smallest to the largest. For
-                // example, "3,12,6" shows as "3~12". Every entry must parse as an integer, or
-                // parseInt throws.
+                // example, "3,12,6" shows as "3~12". Blank or non-numeric entries are skipped.
                 if (monthIds.isNullOrEmpty().not() && monthIds!!.size > 1) {
                     val max = monthIds.stream().mapToInt(Integer::parseInt).max()
                     val min = monthIds.stream().mapToInt(Integer::parseInt).min()

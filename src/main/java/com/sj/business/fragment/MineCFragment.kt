@@ -85,6 +85,7 @@ class MineCFragment : Hilt_MineCFragment<FragmentMineCBinding>() {
                         // skipped and left to onHiddenChanged when it is shown.
                         if (!isHidden) vm.refreshUI()
                     }
+                    isFirstInit = false
                 }
                 else -> {}
             }

@@ -49,15 +49,15 @@ object LoanUtils {
         // True only when applyDay <= 11. Example: applying on day 5 gives diff 21, so the first
         // instalment is due on this month's 26th with 21 days of interest.
         if (diff >= 15) {
-            // Example: a 31-day month with diff 21 gives countRemain 10. In the else branch
-            // countRemain is applyDay minus month length, which is negative, so the per-period
-            // amount rises.
+            // countRemain is the month length less the first period's days. Example: a 31-day
+            // month with diff 21 gives countRemain 10. In the else branch the first period is
+            // longer than the month, so countRemain is negative and the per-period amount rises.
             monthITL = cacRepayMonthly(totalAmount, term, getMonthDays(loanTimestamp) - diff)
             dayASC = diff
         } else {
-            monthITL = cacRepayMonthly(totalAmount, term, applyDay - getMonthDays(loanTimestamp))
+            monthITL = cacRepayMonthly(totalAmount, term, applyDay - REPAY_DAY)
             // Equals month length - applyDay + 26. Example: applying on day 20 of a 31-day month
-            // gives 37 days of first-period interest.
+            // gives 37 days of first-period interest, and countRemain 31 - 37 = -6 above.
             dayASC = getMonthDays(loanTimestamp) - applyDay + 1 + REPAY_DAY - 1
         }
         var index = 0
@@ -80,9 +80,9 @@ object LoanUtils {
                 // the balance left after earlier principal.
                 totalAmount -= remainingBaseAmount
             } else {
-                // This shadows the outer dayASC. Later periods count the days of the application
-                // month, or of the month rolled by index.
-                val dayASC = if (diff >= 15) getMonthDays(loanTimestamp) else {
+                // This shadows the outer dayASC. Later periods count the days of the month they
+                // start in: the one before their due month, rolled by index - 1 or by index.
+                val dayASC = if (diff >= 15) getMonthDays(loanTimestamp, index - 1) else {
                     getMonthDays(loanTimestamp, index)
                 }
                 val interest = cacInterest(totalAmount, dayASC)

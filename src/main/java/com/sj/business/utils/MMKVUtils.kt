@@ -78,9 +78,9 @@ object MMKVUtils {
      * int类型的获取方法
      * @param key
      */
-    fun decodeInt(key: String): Int? {
-        // A missing key returns 0, the same as a stored 0. Null means only that mmkv is null.
-        return mmkv?.decodeInt(key, 0)
+    fun decodeInt(key: String, default: Int = 0): Int? {
+        // A missing key returns default (0 unless given). Null means only that mmkv is null.
+        return mmkv?.decodeInt(key, default)
     }
 
     /**

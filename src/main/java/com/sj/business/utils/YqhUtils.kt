@@ -69,13 +69,13 @@ object YqhUtils {
      * 用来控制A哈B产品的额渠道号走向
      */
     fun getUserFaceStatus(): Int {
-        return MMKVUtils.decodeInt("key_user_face_status")?:1
+        return MMKVUtils.decodeInt("key_user_face_status", 1)?:1
     }
     fun saveFinallyToFaceStatus(templateProcess:Int){
         MMKVUtils.encode("key_finally_to_face_status",templateProcess)
     }
     fun getFinallyToFaceStatus(): Int {
-        return MMKVUtils.decodeInt("key_finally_to_face_status")?:1
+        return MMKVUtils.decodeInt("key_finally_to_face_status", 1)?:1
     }
 
     /**
@@ -154,7 +154,7 @@ object YqhUtils {
     fun formatMoney(mNumber: Int?): String {
         var money = "0"
         mNumber?.also {
-            if (it > 1000) {
+            if (it >= 1000) {
                 val format = StringBuffer()
                 it.toString()
                     .split("")
@@ -200,7 +200,7 @@ object YqhUtils {
 
     //去掉小数点后面的0
     fun subZeroAndDot(d: Double?): String {
-        return DecimalFormat("0.##").format(d)
+        return DecimalFormat("0.##").format(d ?: 0.0)
     }
 
 

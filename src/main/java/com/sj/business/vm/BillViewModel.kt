@@ -19,6 +19,7 @@ import com.sj.business.utils.UserCenterUtils
 import com.sj.business.utils.YqhUtils
 import com.sj.ylw.base.BaseCombineBean
 import com.sj.ylw.base.BaseViewModel
+import com.sj.ylw.net.RequestException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.combine
 import org.json.JSONArray
@@ -86,7 +87,7 @@ class BillViewModel @Inject constructor(private val repository: AppRepositoryImp
      * 获取首页内容
      */
     fun getContent() {
-        callServerApi(call = { repository.getContent().json2DataBean() },
+        callServerApi(call = { repository.getContent().json2DataBean { refresh.value = false } },
             success = { bean ->
                 refresh.value = false
                 MMKVUtils.encode("key_face_a_content", bean)
@@ -167,6 +168,9 @@ class BillViewModel @Inject constructor(private val repository: AppRepositoryImp
                     // previous values.
                     borrowList.value = null
                 }
+            }, errorCatch = {
+                refresh.value = false
+                RequestException.handleException(it)
             })
     }
 

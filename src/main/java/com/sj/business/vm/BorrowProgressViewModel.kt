@@ -18,6 +18,7 @@ import com.sj.business.repository.AppRepositoryImpl
 import com.sj.business.utils.MMKVUtils
 import com.sj.ylw.base.BaseViewModel
 import com.sj.ylw.ext.isFastClick
+import com.sj.ylw.net.RequestException
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 
@@ -56,7 +57,8 @@ class BorrowProgressViewModel @Inject constructor(
     val refresh = MutableLiveData<Boolean?>() //刷新
 
     fun refreshUI() {
-        // Set before the request so the view shows loading; onData resets it to false.
+        // Set before the request so the view shows loading; the answer, or its failure, resets it
+        // to false.
         refresh.value = true
         getContentJson()
     }
@@ -64,7 +66,7 @@ class BorrowProgressViewModel @Inject constructor(
     private fun getContentJson() {
         callServerApi(
             call = {
-                repository.getContent().json2DataBean<FaceABean>()
+                repository.getContent().json2DataBean<FaceABean> { refresh.value = false }
             }, success = {
                 refresh.value = false
                 MMKVUtils.encode("key_time_server", it?.timestamp)
@@ -80,6 +82,9 @@ class BorrowProgressViewModel @Inject constructor(
                     }
                     mAdapter.setList(bean?.borrowList)
                 }
+            }, errorCatch = {
+                refresh.value = false
+                RequestException.handleException(it)
             }
         )
     }

@@ -81,8 +81,9 @@ class CProDetailsViewModel @Inject constructor(private val repository: AppReposi
             when (bean.pData?.platformType) {
                 1, 2 -> offLineApply(bean, factoryType)
                 5 -> offLineApply(bean, factoryType, true)
+                else -> dialogLoad.value = false
             }
-        }
+        } ?: run { dialogLoad.value = false }
     }
 
     /**

@@ -78,7 +78,7 @@ class HomeAViewModel @Inject constructor(
 
     fun getFaceAHomeData(needReport: Boolean = true) {
         callServerApi(false, {
-            repository.getContent().json2DataBean()
+            repository.getContent().json2DataBean { refresh.value = false }
         }, { bean ->
             refresh.value = false
             // The raw response is cached even when its content is empty.

@@ -22,8 +22,8 @@ class MineCViewModel @Inject constructor(
     val phoneNum = MutableLiveData<String?>()
     val refresh = MutableLiveData<Boolean?>()
     fun refreshUI() {
-        // Set before the requests start. Only the success path of getUserInfoMsg sets it back to
-        // false.
+        // Set before the requests start. getUserInfoMsg sets it back to false on its answer or on
+        // a failed request.
         refresh.value = true
         recordPoint("pageUv", "Personalpage", "进入C面个人中心页面")
         getUserInfoMsg()
@@ -58,7 +58,7 @@ class MineCViewModel @Inject constructor(
             data2?.idCard = it?.data3?.idCard
             UserCenterUtils.saveUserInfo(it?.data2)
 
-        }, errorCatch = { })
+        }, errorCatch = { refresh.value = false })
     }
 
 

@@ -52,8 +52,8 @@ class AgreementDialog(context: Context) : BottomPopupView(context) {
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
             // isFinish limits the scroll to the first onPageFinished of a load, so later finishes
-            // for the same page do not move it back.
-            if (!isFinish) {
+            // for the same page do not move it back; a finish of a replaced WebView is ignored.
+            if (!isFinish && view == mAgentWeb.webCreator.webView) {
                 if (isNeedScroll) {
                     isFinish = true
                     // 320pt is converted to pixels for the current screen before scrolling.
@@ -195,7 +195,9 @@ class AgreementDialog(context: Context) : BottomPopupView(context) {
     }
 
     private fun agreementWebView(llLayout: LinearLayout, url: String) {
-        // Keeps a single WebView in the container; mAgentWeb is replaced on each call.
+        // Keeps a single WebView in the container; mAgentWeb is replaced on each call, and the
+        // previous WebView destroyed.
+        if (::mAgentWeb.isInitialized) mAgentWeb.webLifeCycle.onDestroy()
         llLayout.removeAllViews()
         // -1 is MATCH_PARENT for both width and height.
         mAgentWeb = AgentWeb.with(ActivityUtils.getTopActivity())
@@ -218,6 +220,8 @@ class AgreementDialog(context: Context) : BottomPopupView(context) {
 
     override fun onDismiss() {
         super.onDismiss()
+        // A dialog destroyed on dismiss takes its WebView with it.
+        if (popupInfo.isDestroyOnDismiss && ::mAgentWeb.isInitialized) mAgentWeb.webLifeCycle.onDestroy()
         // If onCreate never ran, checkBox is null and no dismiss callback is sent.
         checkBox?.let { callBack?.invoke(2, it.isChecked) }
     }

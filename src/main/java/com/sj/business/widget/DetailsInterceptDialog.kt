@@ -63,10 +63,10 @@ class DetailsInterceptDialog(context: Context): CenterPopupView(context) {
 
 
         tvName.text = bean?.name
-        val term = bean?.monthIds?.split(",")
+        val term = bean?.monthIds?.split(",")?.map { it.trim() }?.filter { it.toIntOrNull() != null }
         var sb :String?=null
-        // Entries compare as integers, so "6,3,12" shows as "3-12" and a non-numeric entry throws.
-        // A single entry shows exactly as given.
+        // Entries compare as integers, so "6,3,12" shows as "3-12"; blank or non-numeric entries
+        // are skipped. A single entry shows as it is.
         sb = if (!term.isNullOrEmpty()){
             if (term.size>1){
                 "${term.minOfOrNull { it.toInt() }}-${term.maxOfOrNull { it.toInt() }}"
@@ -89,7 +89,7 @@ class DetailsInterceptDialog(context: Context): CenterPopupView(context) {
             .setTypeface(Typeface.DEFAULT_BOLD)
             .create()
         SpanUtils.with(tvRate)
-            .append("${bean?.yearRateLow}%-${bean?.yearRateHigh ?: null}%")
+            .append("${bean?.yearRateLow ?: ""}%-${bean?.yearRateHigh ?: ""}%")
             .setForegroundColor(ColorUtils.getColor(R.color.color_d04500))
             .setTypeface(Typeface.DEFAULT_BOLD)
             .create()

@@ -9,10 +9,10 @@ import java.util.Stack
 class AppManager private constructor() {
 
     /**
-     * Reports whether the stack has any activities.
+     * Reports whether the stack holds no activities.
      */
     fun isEmpty(): Boolean {
-        return !activityStack.isEmpty()
+        return activityStack.isEmpty()
     }
 
     fun addActivity(activity: Activity) {

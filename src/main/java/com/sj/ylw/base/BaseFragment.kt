@@ -42,7 +42,8 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Paired with unregister in onDestroy, not onDestroyView.
+        // Paired with unregister in onDestroyView, as a view that comes back from the back stack
+        // runs this again.
         if (needBus()) {
             EventBus.getDefault().register(this)
         }
@@ -51,8 +52,8 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
         initData()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         if (needBus()) {
             EventBus.getDefault().unregister(this)
         }

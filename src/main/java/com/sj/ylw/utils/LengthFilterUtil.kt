@@ -19,16 +19,15 @@ class LengthFilterUtil(max: Int) : InputFilter {
     ): CharSequence {
         var count = 0
         var i = 0
-        // The count stops at maxLength + 1, so count > maxLength means the existing text alone is
-        // already over the limit.
-        while (count <= maxLength && i < dest.length) {
+        // The count stops at maxLength + 1, so count > maxLength means the existing text alone,
+        // less the replaced range, is already over the limit.
+        while (count <= maxLength && i < dest.length - (dend - dstart)) {
             dest[i]
             count++
             i++
         }
         if (count > maxLength) {
-            i--
-            return dest.subSequence(0, i)
+            return ""
         }
         var j = 0
         while (count <= maxLength && j < source.length) {

@@ -103,6 +103,9 @@ public class VerifyModel {
 
     public final void registerActionReceiver() {
         Context context = FaceVerifyApplication.getContext();
+        if (statusReceiver != null) {
+            context.unregisterReceiver(statusReceiver);
+        }
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(BaseConstant.FACE_VERIFY_START_ACTION);
         intentFilter.addAction(BaseConstant.FACE_VERIFY_BACK_ACTION);
@@ -114,6 +117,7 @@ public class VerifyModel {
                     // handled once. A later start or back action is not received until
                     // registerActionReceiver runs again.
                     context.unregisterReceiver(this);
+                    statusReceiver = null;
                     String action = intent.getAction();
                     LogTool.d("PROCESS_SDK_LOGTAG<-->", "onReceive action-->", action);
                     // Any action other than start, which here means back, is treated as refusal
