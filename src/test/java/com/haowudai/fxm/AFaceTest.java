@@ -102,9 +102,10 @@ public class AFaceTest extends AppTestBase {
     assertEquals("资料审核失败", latestToast());
     click(main, R.id.atv_more_product_fragment_home_a);
     assertStarted(MoreProductActivity.class);
-    // each reload of the state observes the product list anew, in place of the last observer
-    reload(content(3, System.currentTimeMillis() - 2 * 60_000, ""));
-    loaded(main);
+    // each load of the state (here on showing each tab again) observes the product list anew, in
+    // place of the last observer
+    tab(main, R.id.navigate_bill_a);
+    tab(main, R.id.navigate_home_a);
     assertEquals(1, observers(viewModel(main, "home", HomeAViewModel.class).getProductList()));
     assertEquals(1, observers(viewModel(main, "bill", BillViewModel.class).getProductList()));
   }
@@ -137,11 +138,12 @@ public class AFaceTest extends AppTestBase {
     await(() -> shown(main, R.id.rv_bill) && list.getChildCount() == 1);
     assertEquals("已还3/3期", text(list.getChildAt(0), R.id.atv_times_item_bill));
 
-    // a reload whose content request fails ends its refresh
+    // a refresh (here on showing each tab again) whose content request fails ends too: tab(...)
+    // waits for that
     server.setFailure("client/page/getContent", "内容获取失败");
-    reload(content(3, 0, ""));
-    await(() -> "内容获取失败".equals(latestToast()));
-    loaded(main);
+    tab(main, R.id.navigate_home_a);
+    tab(main, R.id.navigate_bill_a);
+    assertEquals("内容获取失败", latestToast());
   }
 
   @Test

@@ -93,8 +93,8 @@ class BillFragment :
                                     "资料被拒，开启贷超页面展示"
                             )
                         }
-                        // Each status emission observes anew, so the observer of the last one
-                        // goes first.
+                        // Each status emission observes anew, so the previous observer is
+                        // removed first.
                         vm.productList.removeObservers(this)
                         vm.productList.observe(this) { list ->
                             mBinding.groupTodayRecommendProductBill.visible()
@@ -148,7 +148,7 @@ class BillFragment :
     }
 
     private fun checkBorrowListStatus() {
-        // Called on each status emission: the observer of the last one goes first.
+        // Called on each status emission, so the previous observer is removed first.
         vm.borrowList.removeObservers(this)
         vm.borrowList.observe(this) {
             if (it.isNullOrEmpty()) {
