@@ -7,9 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.View.MeasureSpec;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -184,6 +188,13 @@ public class BFaceTest extends AppTestBase {
     assertEquals("1,500", text(card, R.id.atv_money_item_product));
     assertEquals("·可分期数6~24", text(card, R.id.atv_limit_month_item_product));
     assertEquals("50,000", text(list.getChildAt(1), R.id.atv_money_item_product));
+
+    // a card bound again to a product with no logo shows the default logo, not the one before
+    int defaultLogo = centre(main.getDrawable(R.mipmap.icon_product_logo_default));
+    await(() -> centre(logo(list)) != defaultLogo);
+    product(2).remove("logo");
+    pull(homeView, R.id.srl_fragment_home_b);
+    await(() -> centre(logo(list)) == defaultLogo);
   }
 
   @Test
@@ -256,6 +267,22 @@ public class BFaceTest extends AppTestBase {
       ids.add(((ProductBean) o).getId());
     }
     return ids;
+  }
+
+  private static Drawable logo(RecyclerView list) {
+    layout(list);
+    return ((ImageView) list.getChildAt(0).findViewById(R.id.aiv_logo_item_product)).getDrawable();
+  }
+
+  /** The colour at the middle of an image (0 for none). */
+  private static int centre(Drawable image) {
+    if (image == null || image.getIntrinsicWidth() <= 0) {
+      return 0;
+    }
+    Bitmap bitmap = Bitmap.createBitmap(image.getIntrinsicWidth(), image.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+    image.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
+    image.draw(new Canvas(bitmap));
+    return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
   }
 
   private static void layout(View v) {
