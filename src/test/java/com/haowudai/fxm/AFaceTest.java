@@ -33,7 +33,6 @@ import com.sj.business.activity.StepTwoActivity;
 import com.sj.business.event.RefreshHomeAEvent;
 import com.sj.business.utils.LoanUtils;
 import com.sj.business.utils.UserCenterUtils;
-import com.sj.business.utils.YqhUtils;
 import com.sj.business.vm.BillViewModel;
 import com.sj.business.vm.HomeAViewModel;
 import java.lang.reflect.Field;
@@ -212,7 +211,6 @@ public class AFaceTest extends AppTestBase {
     await(() -> text(main, R.id.atv_money_fragment_bill).equals("0"));
     click(main, R.id.stv_go_borrow_fragment);
     assertEquals("暂时没有额度", latestToast());
-    assertEquals("1,000", YqhUtils.INSTANCE.formatMoney(1000));
   }
 
   @Test

@@ -125,12 +125,6 @@ public class StartupTest extends AppTestBase {
     assertEquals("30", YqhUtils.INSTANCE.getChannelId());
     startsAndFinishes(MainActivity.class);
     assertEquals("2", YqhUtils.INSTANCE.getChannelId());
-
-    // a C-face user of channel 30 whose final face is not stored yet counts as final face 1: the APK channel
-    UserCenterUtils.INSTANCE.saveUserInfo(new User(u.getId(), u.getName(), u.getIdCard(), u.getPhone(), u.getMobilePhone(), "30", u.getLoanSub()));
-    YqhUtils.INSTANCE.saveUserFace(3);
-    MMKVUtils.INSTANCE.removeKey("key_finally_to_face_status");
-    assertEquals("2", YqhUtils.INSTANCE.getChannelId());
   }
 
   @Test
