@@ -26,7 +26,7 @@ public class AsyncPool {
      * @param threadName 线程名称
      * @return 线程池
      */
-    public static ExecutorService newSingleThreadExecutor (String threadName) {
+    public static ExecutorService getSingleThreadExecutor (String threadName) {
         // One executor is shared by all callers. A new one is made only when none exists or the
         // last one was shut down. While it lives, threadName from later calls is ignored.
         if (singleExecutor == null || singleExecutor.isShutdown()) {
@@ -60,12 +60,12 @@ public class AsyncPool {
     public static class NamedThreadFactory implements ThreadFactory {
         public static final AtomicInteger poolSequence = new AtomicInteger(1);
 
-        public final String namePrefix;
+        public final String nameSuffix;
 
         public final AtomicInteger threadNumber = new AtomicInteger(1);
 
-        public NamedThreadFactory(String prefix) {
-            namePrefix = prefix;
+        public NamedThreadFactory(String suffix) {
+            nameSuffix = suffix;
         }
 
         @Override
@@ -75,7 +75,7 @@ public class AsyncPool {
 
             // Names look like "CL-t-3-pt-1-upload". The first counter is static and shared by all
             // factories; the second counts threads per factory.
-            ret.setName("CL-t-" + poolSequence.getAndIncrement() + "-pt-" + threadNumber.getAndIncrement() + "-" + namePrefix);
+            ret.setName("CL-t-" + poolSequence.getAndIncrement() + "-pt-" + threadNumber.getAndIncrement() + "-" + nameSuffix);
             LogTool.d("PROCESS_SDK_LOGTAG<-->", "create thread name--> : ", ret.getName());
 
             return ret;

@@ -19,7 +19,7 @@ public class RequestConstant {
     /**
      * 获取certifyId
      */
-    public static String getGetCertifyidUrl() {
+    public static String getCertifyIdUrl() {
         return getHost() + "/face/certifyId";
     }
 

@@ -49,8 +49,7 @@ public class NetworkProxyModel extends BaseDTNetWokProxy {
                 JSONObject json = new JSONObject(dataJson);
                 Map<String, Object> initProxyParams = NetParams.getInstance().initProxyParams(json.optString("metaInfo"),
                         json.optString("zimId"));
-                String url = RequestConstant.getInitProxyUrl();
-                NetClient netClient = new NetClient(url);
+                NetClient netClient = new NetClient(RequestConstant.getInitProxyUrl());
                 Map<String, Object> headerParams = new HashMap<>(1);
                 headerParams.put("Content-Type", "application/x-www-form-urlencoded");
                 NetConfig netConfig = new NetConfig();
@@ -106,8 +105,7 @@ public class NetworkProxyModel extends BaseDTNetWokProxy {
                 Map<String, Object> params = NetParams.getInstance().faceVerifyParams(json.optString("externParam"),
                         json.optString("zimData"),
                         json.optString("zimId"));
-                String url = RequestConstant.getFaceVerifyUrl();
-                NetClient netClient = new NetClient(url);
+                NetClient netClient = new NetClient(RequestConstant.getFaceVerifyUrl());
                 Map<String, Object> headerParams = new HashMap<>(1);
                 headerParams.put("Content-Type", "application/x-www-form-urlencoded");
                 NetConfig netConfig = new NetConfig();

@@ -29,7 +29,6 @@ import com.dtf.face.api.DTFacadeBuilder;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
@@ -49,7 +48,7 @@ public class VerifyModel {
      * True means idle. verify flips it to false so only one verification runs at a time; the
      * result callback or an error sets it back.
      */
-    public AtomicBoolean verifying = new AtomicBoolean(true);
+    public AtomicBoolean idle = new AtomicBoolean(true);
     public BroadcastReceiver statusReceiver;
     public PrivacyCallback privacyCallback;
 
@@ -173,10 +172,9 @@ public class VerifyModel {
     }
 
     public final void checkCertifyIdAsync(final VerifyConfig config, final VerifyCallback callback) {
-        // Each call creates its own single-thread executor, so the cache check and the certifyId
+        // Runs on the SDK's shared single-thread executor, so the cache check and the certifyId
         // request run off the caller's thread.
-        ExecutorService executeCheckCertifyIdThreadPool = AsyncPool.newSingleThreadExecutor("verify_thread_pool");
-        executeCheckCertifyIdThreadPool.execute(() -> {
+        AsyncPool.getSingleThreadExecutor("verify_thread_pool").execute(() -> {
             try {
                 LogTool.d("PROCESS_SDK_LOGTAG<-->", "checkCertifyId-->", config.toString());
                 boolean isValid = isCertifyIdValid(config);
@@ -204,8 +202,7 @@ public class VerifyModel {
         // Unlike the proxy requests, asynchronous mode is not set here, because this already runs
         // on the worker thread.
         Map<String, Object> params = NetParams.getInstance().getCertifyIdParams(config.getActionModel());
-        String url = RequestConstant.getGetCertifyidUrl();
-        NetClient netClient = new NetClient(url);
+        NetClient netClient = new NetClient(RequestConstant.getCertifyIdUrl());
         Map<String, Object> headerParams = new HashMap<>(1);
         headerParams.put("Content-Type", "application/x-www-form-urlencoded");
         NetConfig netConfig = new NetConfig();
@@ -284,10 +281,9 @@ public class VerifyModel {
                 LogTool.d("PROCESS_SDK_LOGTAG<-->", "verify-->");
                 // Only the caller that finds the flag true proceeds. A concurrent call gets
                 // SDK_REPEAT_CODE instead.
-                if (verifying.getAndSet(false)) {
-                    NetworkProxyModel proxyModel = new NetworkProxyModel(config);
+                if (idle.getAndSet(false)) {
                     //设置网络代理
-                    DTFacadeBuilder.setNetworkProxy(proxyModel);
+                    DTFacadeBuilder.setNetworkProxy(new NetworkProxyModel(config));
                     // The cached id is cleared before use, so each certifyId starts at most one
                     // verification and the next run requests a new one.
                     clearCertifyCache();
@@ -325,7 +321,7 @@ public class VerifyModel {
 
                         CallbackManager.verifyResponse(verifyResponse, callback);
                         // Set back to idle after the result is handed to CallbackManager.
-                        verifying.set(true);
+                        idle.set(true);
                         return true;
                     });
                 } else {
@@ -337,7 +333,7 @@ public class VerifyModel {
                 e.printStackTrace();
                 // Reset here so a failure while starting does not leave verification blocked for
                 // later calls.
-                verifying.set(true);
+                idle.set(true);
                 CallbackManager.certifyIdFailed(CodeEnumConstant.SDK_EXECPTION_CODE.getCode(), CodeEnumConstant.SDK_EXECPTION_CODE.getMsg(),
                         CodeEnumConstant.SDK_EXECPTION_CODE.getInnerCode(), "verify" + e, callback);
             }

@@ -37,7 +37,7 @@ public class NetClient {
      */
     public void post(final Map<String, Object> params, final Map<String, Object> headers, final NetConfig netConfig, final NetListener listener) {
         if (netConfig.isAsynchronousRequest()) {
-            AsyncPool.newSingleThreadExecutor("net_thread_pool").execute(() -> request(params, headers, netConfig, listener));
+            AsyncPool.getSingleThreadExecutor("net_thread_pool").execute(() -> request(params, headers, netConfig, listener));
         } else {
             request(params, headers, netConfig, listener);
         }

@@ -3,6 +3,7 @@ package com.chuanglan.sdk.face.net;
 import android.os.Build;
 
 import com.chuanglan.sdk.face.FaceVerifyApplication;
+import com.chuanglan.sdk.face.constants.BaseConstant;
 import com.chuanglan.sdk.face.manager.FaceVerifyManager;
 import com.chuanglan.sdk.face.tools.LogTool;
 import com.chuanglan.sdk.face.utils.AppInfoUtils;
@@ -65,11 +66,11 @@ public class NetParams {
 
         LogTool.d("PROCESS_SDK_LOGTAG<-->", "packageName-->", packageName, packageSign);
 
-        paramsMap.put("client", 2);
+        paramsMap.put("client", BaseConstant.SDK_CLIENT_TYPE);
         paramsMap.put("model", model);
         paramsMap.put("appId", FaceVerifyApplication.getAppId());
         paramsMap.put("version", "1.0.0");
-        paramsMap.put("productType", "0");
+        paramsMap.put("productType", BaseConstant.SDK_PRODUCT_TYPE);
         paramsMap.put("packageName", packageName);
         paramsMap.put("packageSign", packageSign);
         paramsMap.put("timeStamp", System.currentTimeMillis());
