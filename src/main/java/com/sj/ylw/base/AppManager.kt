@@ -46,9 +46,9 @@ class AppManager private constructor() {
      * Stops at the first match, searching from the oldest entry.
      */
     fun finishActivity(cls: Class<*>) {
-        for (it in activityStack) {
-            if (it.javaClass == cls) {
-                finishActivity(it)
+        for (activity in activityStack) {
+            if (activity.javaClass == cls) {
+                finishActivity(activity)
                 break
             }
         }

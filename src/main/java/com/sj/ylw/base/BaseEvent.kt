@@ -1,7 +1,7 @@
 package com.sj.ylw.base
 
 /**
- * EventBusś︂ň«×ńŻôš▒╗
+ * EventBus实体类
  */
 open class BaseEvent {
 }

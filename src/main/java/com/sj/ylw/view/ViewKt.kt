@@ -18,15 +18,15 @@ fun View.noDoubleClickListener(callback: NoDoubleClickListener) {
 }
 
 /**
- * Joins the items with str between them. For example, ["a","b"] with "," gives "a,b", and an empty
- * list gives "".
+ * Joins the items with separator between them. For example, ["a","b"] with "," gives "a,b", and an
+ * empty list gives "".
  */
-fun MutableList<String>.toDou(str: String): String {
+fun MutableList<String>.toDou(separator: String): String {
     val stringBuilder = StringBuilder()
     for (i in this.indices) {
         stringBuilder.append(this[i])
         if (i != this.size - 1) {
-            stringBuilder.append(str)
+            stringBuilder.append(separator)
         }
     }
     return stringBuilder.toString()
