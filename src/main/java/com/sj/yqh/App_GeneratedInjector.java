@@ -4,5 +4,5 @@ public interface App_GeneratedInjector {
   /**
    * SingletonC implements this interface, so the root component injects App.
    */
-  void injectApp(App App);
+  void injectApp(App app);
 }

@@ -4,5 +4,5 @@ public interface SplashActivity_GeneratedInjector {
   /**
    * ActivityC implements this interface, so splash injection runs per activity.
    */
-  void injectSplashActivity(SplashActivity SplashActivity);
+  void injectSplashActivity(SplashActivity splashActivity);
 }

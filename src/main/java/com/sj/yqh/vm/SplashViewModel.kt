@@ -38,7 +38,7 @@ class SplashViewModel @Inject constructor(private val repository: AppRepositoryI
 
                 if (UserCenterUtils.isLogin()) {
                     // 先缓存用户模板流程值
-                    it?.templateProcess?.let { it1 -> YqhUtils.saveUserFace(it1) }
+                    it?.templateProcess?.let { templateProcess -> YqhUtils.saveUserFace(templateProcess) }
                     // 如面容是C，调用渠道接口获取
                     if (it?.templateProcess == 3) getApkChannel() else {
                         // 否则直接保存最终面容值
