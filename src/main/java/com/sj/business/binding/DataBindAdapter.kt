@@ -153,8 +153,7 @@ object DataBindAdapter {
     fun htmlContent(view: TextView, content: String?) {
         // Null content clears the text, so a recycled view shows no stale HTML.
         content?.let {
-            val fromHtml = Html.fromHtml(it)
-            view.text = fromHtml
+            view.text = Html.fromHtml(it)
         }?:let {
             view.text = ""
         }
@@ -162,19 +161,19 @@ object DataBindAdapter {
     }
     @BindingAdapter(value = ["selected"], requireAll = false)
     @JvmStatic
-    fun selectedView(view: View, b: Boolean?){
+    fun selectedView(view: View, selected: Boolean?){
         // Null leaves the current selected state unchanged.
-        b?.let {
-            view.isSelected = b
+        selected?.let {
+            view.isSelected = selected
         }
 
     }
     @BindingAdapter("scrolling")
     @JvmStatic
-    fun scrollingTextView(view: TextView, b: Boolean?){
+    fun scrollingTextView(view: TextView, scrolling: Boolean?){
         // Any non-null value installs the scrolling method, false included. Nothing here removes
         // it.
-        b?.let {
+        scrolling?.let {
             view.movementMethod = ScrollingMovementMethod()
         }
 

@@ -10,7 +10,7 @@ import com.sj.business.R;
 import com.sj.business.generated.callback.OnRefreshListener;
 
 /**
- * Implements the callback listener so refreshCallback can route refresh gestures back into
+ * Implements the callback listener so mCallback1 can route refresh gestures back into
  * _internalCallbackOnRefresh.
  */
 public class FragmentHomeBBindingImpl extends FragmentHomeBBinding implements OnRefreshListener.Listener {
@@ -53,9 +53,9 @@ public class FragmentHomeBBindingImpl extends FragmentHomeBBinding implements On
     }
     // views
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @Nullable
-    private final com.scwang.smart.refresh.layout.listener.OnRefreshListener refreshCallback;
+    private final com.scwang.smart.refresh.layout.listener.OnRefreshListener mCallback1;
     // pendingInvalidations
     private long mDirtyFlags = -1L;
     /**
@@ -97,14 +97,14 @@ public class FragmentHomeBBindingImpl extends FragmentHomeBBinding implements On
             , (android.view.View) bindings[3]
             , (android.view.View) bindings[12]
             );
-        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the tags that were used to locate the root and the refresh layout, so they hold
         // no binding markers afterwards.
-        this.rootLayout.setTag(null);
+        this.mboundView0.setTag(null);
         this.srlFragmentHomeB.setTag(null);
         setRootTag(root);
         // listeners
-        refreshCallback = new OnRefreshListener(this, 1);
+        mCallback1 = new OnRefreshListener(this, 1);
         // Flags start as "everything", so the first executeBindings also installs the refresh
         // listener.
         invalidateAll();
@@ -218,7 +218,7 @@ public class FragmentHomeBBindingImpl extends FragmentHomeBBinding implements On
 
             // Installed only on a full rebind, not when the model is swapped. The callback
             // therefore reads mHomeBViewModel at call time instead of capturing it.
-            com.sj.business.binding.DataBindAdapter.bindListener(this.srlFragmentHomeB, this.refreshCallback, (com.scwang.smart.refresh.layout.listener.OnLoadMoreListener)null);
+            com.sj.business.binding.DataBindAdapter.bindListener(this.srlFragmentHomeB, this.mCallback1, (com.scwang.smart.refresh.layout.listener.OnLoadMoreListener)null);
         }
     }
     // callback impls

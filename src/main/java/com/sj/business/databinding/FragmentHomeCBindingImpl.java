@@ -41,7 +41,7 @@ public class FragmentHomeCBindingImpl extends FragmentHomeCBinding implements On
     }
     // listeners
     @Nullable
-    private final com.scwang.smart.refresh.layout.listener.OnRefreshListener mcallback5;
+    private final com.scwang.smart.refresh.layout.listener.OnRefreshListener mCallback5;
 
     public FragmentHomeCBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 is the array size, one more than the highest slot, 15.
@@ -73,8 +73,8 @@ public class FragmentHomeCBindingImpl extends FragmentHomeCBinding implements On
         this.srlFragmentHomeA.setTag(null);
         setRootTag(root);
         // listeners
-        mcallback5 = new OnRefreshListener(this, 1);
-        // mcallback5 must be assigned before this, because the first pass hands it to
+        mCallback5 = new OnRefreshListener(this, 1);
+        // mCallback5 must be assigned before this, because the first pass hands it to
         // bindListener.
         invalidateAll();
     }
@@ -186,7 +186,7 @@ public class FragmentHomeCBindingImpl extends FragmentHomeCBinding implements On
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            com.sj.business.binding.DataBindAdapter.bindListener(this.srlFragmentHomeA, this.mcallback5, null);
+            com.sj.business.binding.DataBindAdapter.bindListener(this.srlFragmentHomeA, this.mCallback5, null);
         }
     }
     // callback impls

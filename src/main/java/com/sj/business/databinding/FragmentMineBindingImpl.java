@@ -39,7 +39,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements OnRe
     }
     // listeners
     @Nullable
-    private final com.scwang.smart.refresh.layout.listener.OnRefreshListener mcallback9;
+    private final com.scwang.smart.refresh.layout.listener.OnRefreshListener mCallback9;
 
     public FragmentMineBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 is the array size, one more than the highest slot, 12.
@@ -66,8 +66,8 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements OnRe
         this.srlMine.setTag(null);
         setRootTag(root);
         // listeners
-        mcallback9 = new OnRefreshListener(this, 1);
-        // mcallback9 must exist first, since the first pass passes it to bindListener.
+        mCallback9 = new OnRefreshListener(this, 1);
+        // mCallback9 must exist first, since the first pass passes it to bindListener.
         invalidateAll();
     }
 
@@ -178,7 +178,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements OnRe
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            com.sj.business.binding.DataBindAdapter.bindListener(this.srlMine, this.mcallback9, null);
+            com.sj.business.binding.DataBindAdapter.bindListener(this.srlMine, this.mCallback9, null);
         }
     }
     // callback impls
