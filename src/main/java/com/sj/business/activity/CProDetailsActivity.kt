@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.lxj.xpopup.XPopup
 import com.sj.business.R
+import com.sj.business.contast.ProductPositionCode
 import com.sj.business.databinding.ActivityCProDetailsBinding
 import com.sj.business.ext.toSafeInt
 import com.sj.business.utils.YqhUtils
@@ -224,7 +225,7 @@ class CProDetailsActivity : Hilt_CProDetailsActivity<ActivityCProDetailsBinding>
                                         // stops that copy from showing its own intercept dialog; a
                                         // missing id falls back to 0.
                                         putInt("id", vm.interceptBean.value?.id ?: 0)
-                                        putInt("applyFlag", 9)
+                                        putInt("applyFlag", ProductPositionCode.FLAG_PRODUCT_APPLY_DETAILS_RETURN)
                                         putBoolean("isInterceptDialog", true)
                                     }, CProDetailsActivity::class.java)
 

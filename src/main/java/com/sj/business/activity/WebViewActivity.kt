@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.WebChromeClient
 import com.sj.business.R
+import com.sj.business.contast.ProductPositionCode
 import com.sj.business.databinding.ActivityWebViewBinding
 import com.sj.ylw.ext.click
 import dagger.hilt.android.AndroidEntryPoint
@@ -91,7 +92,7 @@ class WebViewActivity : Hilt_WebViewActivity<ActivityWebViewBinding>() {
             mAgentWeb = AgentWeb.with(this)
                 .setAgentWebParent(
                     mBinding.llContainerWebView,
-                    LinearLayout.LayoutParams(-1, -1)
+                    LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
                 )
                 .useDefaultIndicator(
                     ColorUtils.getColor(R.color.color_ed8401)
@@ -174,7 +175,7 @@ class WebViewActivity : Hilt_WebViewActivity<ActivityWebViewBinding>() {
                         val bundle = Bundle()
                         // productId must be an integer string.
                         bundle.putInt("id", productId.toInt())
-                        bundle.putInt("applyFlag", 5)
+                        bundle.putInt("applyFlag", ProductPositionCode.FLAG_PRODUCT_APPLY_RETENTION_OVER)
                         bundle.putBoolean("isInterceptDialog", false)
                         ActivityUtils.startActivity(bundle, CProDetailsActivity::class.java)
                     }

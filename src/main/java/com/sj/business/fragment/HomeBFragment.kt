@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import com.gyf.immersionbar.ImmersionBar
 import com.sj.business.R
 import com.sj.business.bean.response.ProductBean
+import com.sj.business.contast.ProductPositionCode
 import com.sj.business.databinding.FragmentHomeBBinding
 import com.sj.business.event.TabEvent
 import com.sj.business.utils.YqhUtils
@@ -69,7 +70,7 @@ class HomeBFragment : Hilt_HomeBFragment<FragmentHomeBBinding>() {
         mBinding.stvImmediatelyApplyFragmentHomeB.click {
             if (viewModel.homeTopBean.value != null) {
                 viewModel.homeTopBean.value?.let {
-                    viewModel.getOnLineProtocols(it, 2)
+                    viewModel.getOnLineProtocols(it, ProductPositionCode.FLAG_PRODUCT_APPLY_HOME_TOP)
                     // Set before the request so the next resume refreshes the page.
                     isFirstInit = false
                     viewModel.recordPoint("applynowButton", "Homepage","首页头部点击立即申请按钮")

@@ -7,6 +7,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.sj.business.R
 import com.sj.business.activity.CProDetailsActivity
 import com.sj.business.activity.NoProductActivity
+import com.sj.business.contast.ProductPositionCode
 import com.sj.business.databinding.FragmentHomeCBinding
 import com.sj.business.event.RefreshHomeCEvent
 import com.sj.business.utils.UserCenterUtils
@@ -45,7 +46,7 @@ class HomeCFragment : Hilt_HomeCFragment<FragmentHomeCBinding>() {
                             // The null check above means the 0 fallback is not reached here.
                             putInt("id", viewModel.homeTopBean.value?.id ?: 0)
                             putInt(
-                                "applyFlag", 2
+                                "applyFlag", ProductPositionCode.FLAG_PRODUCT_APPLY_HOME_TOP
                             )
                             putBoolean("isInterceptDialog", false)
                         }, CProDetailsActivity::class.java
@@ -67,7 +68,7 @@ class HomeCFragment : Hilt_HomeCFragment<FragmentHomeCBinding>() {
                         Bundle(). apply {
                             putInt("id", viewModel.homeTopBean.value?.id ?: 0)
                             putInt(
-                                "applyFlag", 2
+                                "applyFlag", ProductPositionCode.FLAG_PRODUCT_APPLY_HOME_TOP
                             )
                             putBoolean("isInterceptDialog", false)
                         }, CProDetailsActivity::class.java

@@ -8,6 +8,7 @@ import com.sj.business.R
 import com.sj.business.adapter.ApplyRecordAdapter
 import com.sj.business.bean.response.AgreementBean
 import com.sj.business.bean.response.ApplyRecordBean
+import com.sj.business.contast.ProductPositionCode
 import com.sj.business.ext.into
 import com.sj.business.ext.json2DataBean
 import com.sj.business.repository.AppRepositoryImpl
@@ -71,7 +72,7 @@ class ApplyRecordViewModel @Inject constructor(
     /**
      * flag is passed unchanged to createOrderProduct.
      */
-    fun getOnLineProtocols(b: ApplyRecordBean, flag: Int = 11) {
+    fun getOnLineProtocols(b: ApplyRecordBean, flag: Int = ProductPositionCode.FLAG_PRODUCT_APPLY_RECORD) {
         callServerApi(true, call = {
             combine(
                 repository.queryDisposition(
@@ -85,9 +86,9 @@ class ApplyRecordViewModel @Inject constructor(
             }
         }, success = {
             val agreements = arrayListOf<AgreementBean?>()
-            it?.data1?.components?.let { oldList ->
+            it?.data1?.components?.let { components ->
                 val componentAttributes =
-                    oldList.mapNotNull {
+                    components.mapNotNull {
                         it?.componentAttributes
                     }.flatten()
                  // Configured agreements are gathered first, so they precede the product's own
@@ -96,8 +97,8 @@ class ApplyRecordViewModel @Inject constructor(
                 collectList.into(agreements)
             }
 
-            it?.data2?.let { oldList ->
-                oldList.map {
+            it?.data2?.let { productAgreements ->
+                productAgreements.map {
                     // Product agreements are mapped link to agreementLink and title to
                     // agreementName, so both sources share one shape.
                     AgreementBean(
@@ -159,11 +160,7 @@ class ApplyRecordViewModel @Inject constructor(
                 put("content", it?.agreementLink)
                 put("type", it?.agreeType)
                 put("productId", bean?.platformId)
-                when (it?.agreeType) {
-                    else -> {
-                        put("title", it?.agreementName)
-                    }
-                }
+                put("title", it?.agreementName)
             }
         }.into(protocol)
         val arr = JSONArray(protocol)

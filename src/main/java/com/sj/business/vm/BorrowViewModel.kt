@@ -9,6 +9,7 @@ import com.sj.business.R
 import com.sj.business.adapter.ProductAdapter
 import com.sj.business.bean.response.AgreementBean
 import com.sj.business.bean.response.ProductBean
+import com.sj.business.contast.ProductPositionCode
 import com.sj.business.ext.into
 import com.sj.business.ext.json2DataBean
 import com.sj.business.repository.AppRepositoryImpl
@@ -29,14 +30,13 @@ class BorrowViewModel @Inject constructor(val repository: AppRepositoryImpl, pri
      * parent, so it holds no reference to an Activity.
      */
     val mAdapter: ProductAdapter by lazy {
-        val adapter = ProductAdapter(2).apply {
+        ProductAdapter(2).apply {
             val emptyView =
                 LayoutInflater.from(Utils.getApp().applicationContext).inflate(R.layout.layout_empty, null, false)
             emptyView.findViewById<TextView>(R.id.atv_content_empty).text = "当前暂无产品"
             setEmptyView(emptyView)
             addChildClickViewIds(R.id.stv_apply_item_product)
         }
-        adapter
     }
 
     val refresh = MutableLiveData<Boolean>()
@@ -80,7 +80,7 @@ class BorrowViewModel @Inject constructor(val repository: AppRepositoryImpl, pri
         })
     }
 
-    fun getOnLineProtocols(b: ProductBean, flag: Int = 7) {
+    fun getOnLineProtocols(b: ProductBean, flag: Int = ProductPositionCode.FLAG_PRODUCT_APPLY_BORROW_TAB) {
         callServerApi(true, {
             repository.queryDisposition(UserCenterUtils.getUserInfo()?.id, "onlineProduct", "productDetails", YqhUtils.getChannelId())
                 .json2DataBean().combine(repository.agreementByPid(b.id).json2DataBean()) { agreementSetting, agreements ->
@@ -89,15 +89,15 @@ class BorrowViewModel @Inject constructor(val repository: AppRepositoryImpl, pri
         }, {
             val datas = mutableListOf<AgreementBean?>()
             it?.data1?.components
-                ?.mapNotNull { s -> s?.componentAttributes }
+                ?.mapNotNull { component -> component?.componentAttributes }
                 ?.flatten()
-                ?.mapNotNull { s -> s?.agreements }
+                ?.mapNotNull { attribute -> attribute?.agreements }
                 ?.flatten()
                 ?.into(datas)
             //在线产品第三方协议
 
-            it?.data2?.map { it ->
-                AgreementBean(it.agreeType, it.link, it.title)
+            it?.data2?.map { agreement ->
+                AgreementBean(agreement.agreeType, agreement.link, agreement.title)
             }?.into(datas)
             // Agreements from data1 come first, then the per-product ones from data2.
             onLineApply(datas, b, flag)
@@ -116,8 +116,7 @@ class BorrowViewModel @Inject constructor(val repository: AppRepositoryImpl, pri
         val protocolJsonList = mutableListOf<JSONObject>()
         // Only the first agreeType 9 entry fills signJson. If there is none, an empty object is
         // still submitted.
-        val decorationBean = datas.find { it?.agreeType == 9 }
-        decorationBean?.let {
+        datas.find { it?.agreeType == 9 }?.let {
             val ruleArr = JSONArray()
             ruleArr.put(JSONObject().apply {
                 put("key", "name")

@@ -7,6 +7,7 @@ import com.sj.business.adapter.ProductAdapter
 import com.sj.business.bean.local.FaceAHomeBean
 import com.sj.business.bean.response.AgreementBean
 import com.sj.business.bean.response.ProductBean
+import com.sj.business.contast.ProductPositionCode
 import com.sj.business.ext.into
 import com.sj.business.ext.json2DataBean
 import com.sj.business.ext.json2DataBeanNoToast
@@ -86,20 +87,20 @@ class HomeAViewModel @Inject constructor(
 
             val content = bean?.content
             if (!content.isNullOrEmpty() && bean != null) {
-                val temObj = GsonUtils.fromJson(content, FaceAHomeBean::class.java)
+                val faceAHomeBean = GsonUtils.fromJson(content, FaceAHomeBean::class.java)
                 // Falls back to 0 when verifyStep is absent; getOnLineProtocols reads infoStep
                 // later.
-                infoStep = temObj?.verifyStep ?: 0
-                if (temObj?.borrowList.isNullOrEmpty()) {
+                infoStep = faceAHomeBean?.verifyStep ?: 0
+                if (faceAHomeBean?.borrowList.isNullOrEmpty()) {
                     money.value = 200000
-                    when (temObj?.verifyStep) {
+                    when (faceAHomeBean?.verifyStep) {
                         4 -> {          //已激活
                             btnStatus.value = 2
                         }
 
                         3 -> {          //已授信
                             // 授信审核完成判断
-                            if (bean.timestamp - temObj!!.verifyTime > bean.auditTime
+                            if (bean.timestamp - faceAHomeBean!!.verifyTime > bean.auditTime
                             ) {
                                 //审核完成显示不可借款弹窗
                                 btnStatus.value = 3
@@ -125,7 +126,7 @@ class HomeAViewModel @Inject constructor(
                     btnStatus.value = 2
                     // borrowList is non-empty on this branch, so reduce never runs on an empty
                     // list.
-                    temObj?.borrowList?.let { borrowList ->
+                    faceAHomeBean?.borrowList?.let { borrowList ->
                         val totalMoney = borrowList.map { bean ->
                             when (bean.status) {
                                 //审核中
@@ -148,8 +149,8 @@ class HomeAViewModel @Inject constructor(
                 // let runs even when there is no stored user info, so saveUserInfo then receives
                 // null.
                 UserCenterUtils.getUserInfo()?.apply {
-                    name = temObj.name
-                    idCard = temObj.idCard
+                    name = faceAHomeBean.name
+                    idCard = faceAHomeBean.idCard
                 }.let {
                     UserCenterUtils.saveUserInfo(it)
                 }
@@ -201,7 +202,7 @@ class HomeAViewModel @Inject constructor(
 
     var infoStep = 0
     fun getOnLineProtocols(
-        b: ProductBean, flag: Int = 1
+        b: ProductBean, flag: Int = ProductPositionCode.FLAG_PRODUCT_APPLY_HOME_LIST
     ) {
         callServerApi(true, {
             val disposition =

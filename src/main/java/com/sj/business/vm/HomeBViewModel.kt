@@ -8,6 +8,7 @@ import com.sj.business.R
 import com.sj.business.adapter.ProductAdapter
 import com.sj.business.bean.response.AgreementBean
 import com.sj.business.bean.response.ProductBean
+import com.sj.business.contast.ProductPositionCode
 import com.sj.business.ext.into
 import com.sj.business.ext.json2DataBean
 import com.sj.business.ext.mToString
@@ -112,7 +113,7 @@ class HomeBViewModel @Inject constructor(
             })
     }
 
-    fun getOnLineProtocols(b: ProductBean, flag: Int = 1) {
+    fun getOnLineProtocols(b: ProductBean, flag: Int = ProductPositionCode.FLAG_PRODUCT_APPLY_HOME_LIST) {
         callServerApi(true, {
             // 查询点位信息 --> 查询签署的线上协议信息
             val disposition = repository.queryDisposition(

@@ -11,6 +11,7 @@ import com.sj.business.bean.response.ProductBean
 import com.sj.business.bean.response.ThirdAgreementBean
 import com.sj.business.bean.response.User
 import com.sj.business.bean.response.User2
+import com.sj.business.contast.ProductPositionCode
 import com.sj.business.ext.into
 import com.sj.business.ext.json2DataBean
 import com.sj.business.ext.json2DataBeanNoToast
@@ -171,12 +172,12 @@ class MineViewModel @Inject constructor(private val repository: AppRepositoryImp
     }
 
     //获取产品协议
-    fun getOnLineProtocols(b: ProductBean, flag: Int = 20) {
+    fun getOnLineProtocols(b: ProductBean, flag: Int = ProductPositionCode.FLAG_PRODUCT_APPLY_MINE) {
         callServerApi(true, {
             repository.queryDisposition(UserCenterUtils.getUserInfo()?.id,"onlineProduct","productDetails",YqhUtils.getChannelId()).json2DataBean().combine(
                 repository.agreementByPid(b.id).json2DataBean()
-            ) { data1: AgreementSettingBean?, baseResponse: List<ThirdAgreementBean>? ->
-                return@combine BaseCombineBean<AgreementSettingBean, List<ThirdAgreementBean>, Any>(data1, baseResponse)
+            ) { data1: AgreementSettingBean?, agreements: List<ThirdAgreementBean>? ->
+                return@combine BaseCombineBean<AgreementSettingBean, List<ThirdAgreementBean>, Any>(data1, agreements)
             }
         }, success = {
             val list = mutableListOf<AgreementBean?>()
