@@ -53,13 +53,12 @@ class ApplyResultCActivity : Hilt_ApplyResultCActivity<ActivityApplyResultCBindi
                 val flow = flow<File?> {
                     // get() blocks until the bitmap is decoded, so this block has to stay upstream
                     // of flowOn(Dispatchers.IO) and off the main thread.
-                    val submit = Glide.with(Utils.getApp().applicationContext)
+                    val bitmap = Glide.with(Utils.getApp().applicationContext)
                         .asBitmap()
                         .load(R.mipmap.icon_wx_qr_code)
                         .submit()
                         .get()
-                    val save2Album = ImageUtils.save2Album(submit, Bitmap.CompressFormat.PNG)
-                    emit(save2Album)
+                    emit(ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG))
                 }.catch {
                     showToast("保存失败,请稍后再试！")
                 }

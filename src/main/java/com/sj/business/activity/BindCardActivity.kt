@@ -160,7 +160,7 @@ class BindCardActivity : Hilt_BindCardActivity<ActivityBindCardBinding>() {
     }
 
     override fun initData() {
-        vm.getAgreements_2()
+        vm.loadAgreements()
         vm.agreements.observe(this) { agreements ->
             if (!agreements.isNullOrEmpty()) {
                 mBinding.groupAgreementBindCard.visible()

@@ -45,7 +45,7 @@ class BorrowMoneyActivity :
             // checkInput.
             vm.repaymentCalculate(it.toString(), getTerm(), borrowTime)
         } else {
-            getTotalShouldRepay("0.00")
+            showFirstRepayment("0.00")
         }
     })
 
@@ -63,7 +63,7 @@ class BorrowMoneyActivity :
         return true
     }
 
-    private fun getTotalShouldRepay(money: String) {
+    private fun showFirstRepayment(money: String) {
         SpanUtils.with(mBinding.atvPlanTypeTipsBorrowMoney)
             .append(getString(R.string.str_first_borrow))
             .setForegroundColor(ColorUtils.getColor(R.color.color_999999))
@@ -98,7 +98,7 @@ class BorrowMoneyActivity :
 
         etMoneyWatcher.observe(mBinding.aetMoneyBorrowMoney)
 
-        getTotalShouldRepay("0.00")
+        showFirstRepayment("0.00")
 
         mBinding.atvYearRateBorrowMoney.text =
             YqhUtils.formatPercent(LoanUtils.getYearRate(), 2)
@@ -130,21 +130,20 @@ class BorrowMoneyActivity :
 
         mBinding.atvReceiveTypeStrBorrowMoney.click {
             KeyboardUtils.hideSoftInput(this)
-            val icDialog = SelectBankCardDialog(this, selectBankCardId)
             XPopup.Builder(this)
                 .isDestroyOnDismiss(true)
                 .enableDrag(false)
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
                 .asCustom(
-                    icDialog
+                    SelectBankCardDialog(this, selectBankCardId)
                 )
                 .show()
         }
 
         // An unknown radio id counts as a 3-month term here.
-        mBinding.rgMonthBorrowMoney.setOnCheckedChangeListener { _, p1 ->
-            val month = when (p1) {
+        mBinding.rgMonthBorrowMoney.setOnCheckedChangeListener { _, checkedId ->
+            val month = when (checkedId) {
                 R.id.rb_three_borrow_money -> 3
                 R.id.rb_six_borrow_money -> 6
                 R.id.rb_twelve_borrow_money -> 12
@@ -170,12 +169,11 @@ class BorrowMoneyActivity :
             }
 
             vm.repayPlanList.value?.takeIf { it.isNotEmpty() }?.let {
-                val icDialog = RepayPlanDialog(this, it)
                 XPopup.Builder(this)
                     .isDestroyOnDismiss(true)
                     .enableDrag(false)
                     .asCustom(
-                        icDialog
+                        RepayPlanDialog(this, it)
                     )
                     .show()
             }
@@ -224,8 +222,7 @@ class BorrowMoneyActivity :
             vm.mBean.also {
                 it?.borrowList?.add(borrowRequest)
             }.apply {
-                val content = GsonUtils.toJson(this)
-                vm.saveContent(content, borrowRequest)
+                vm.saveContent(GsonUtils.toJson(this), borrowRequest)
             }
         }
         // A height of 0 or less means the keyboard closed, so this triggers checkInput.
@@ -290,7 +287,7 @@ class BorrowMoneyActivity :
         vm.getContent()
         vm.loadAgreements()
         mBinding.aetMoneyBorrowMoney.hint = surplusMoney.toString()
-        vm.faceABean.observe(this) { it ->
+        vm.faceABean.observe(this) {
             it?.let {
                 vm.mBean?.let {
                     it.borrowList?.let {
@@ -373,7 +370,7 @@ class BorrowMoneyActivity :
         // amount.
         vm.repayPlanList.observe(this) {
             it?.firstOrNull()?.let {
-                getTotalShouldRepay(YqhUtils.formatDouble(it.money + it.interest))
+                showFirstRepayment(YqhUtils.formatDouble(it.money + it.interest))
             }
         }
 

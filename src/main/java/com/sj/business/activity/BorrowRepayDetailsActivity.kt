@@ -71,9 +71,7 @@ class BorrowRepayDetailsActivity :
     }
 
     override fun initData() {
-        val string = intent.extras?.getString("item")
-
-        val borrowBean = GsonUtils.fromJson(string, BorrowBean::class.java)
+        val borrowBean = GsonUtils.fromJson(intent.extras?.getString("item"), BorrowBean::class.java)
 
         // This is principal plus total interest, e.g. 1000.0 and 50.5 display as "1050.5".
         val money = borrowBean.money + borrowBean.interest

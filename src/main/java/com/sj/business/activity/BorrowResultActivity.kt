@@ -53,8 +53,7 @@ class BorrowResultActivity : Hilt_BorrowResultActivity<ActivityBorrowResultBindi
     override fun initData() {
         // The caller must put a BorrowBean serialized as JSON under the "result" key, and every
         // field below is read from it.
-        val toString = intent.extras?.getString("result")
-        val bean = GsonUtils.fromJson(toString, BorrowBean::class.java)
+        val bean = GsonUtils.fromJson(intent.extras?.getString("result"), BorrowBean::class.java)
         with(mBinding) {
             atvMoneyBorrowResult.text = bean.money.toString()
             atvMoneyNumBorrowResult.text = getString(R.string.str_rmb_with, bean.money.toString())

@@ -42,8 +42,8 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
      * Both checks run after any change in either watched field.
      */
     private val watcher = CustomTextWatcher({
-        addAtvCodeWatcher()
-        addAtvLoginWatcher()
+        updateGetCodeEnabled()
+        updateLoginEnabled()
     })
 
     override fun initView() {
@@ -149,7 +149,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
         }
     }
 
-    private fun addAtvCodeWatcher() {
+    private fun updateGetCodeEnabled() {
         if (mBinding.aetPhoneNumLogin.getTextStr().length == 11) {
             // Assumes codeCountDown already holds a value. The button is enabled only when no
             // countdown runs (0 or -1), so typing can't cut a countdown short.
@@ -159,7 +159,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
         }
     }
 
-    private fun addAtvLoginWatcher() {
+    private fun updateLoginEnabled() {
         // Login needs an 11-character phone and a 4-character code. This runs on every edit, so
         // the keyboard is hidden on each change while both are complete.
         if (mBinding.aetPhoneNumLogin.getTextStr().length == 11 && mBinding.aetCodeLogin.getTextStr().length == 4) {

@@ -49,12 +49,11 @@ class NoProductActivity : Hilt_NoProductActivity<ActivityNoProductBinding>() {
                 flow {
                     // Glide's submit().get() blocks until the bitmap is decoded, so this block
                     // must stay on the IO dispatcher set by flowOn below.
-                    val save2Album = ImageUtils.save2Album(
+                    emit(ImageUtils.save2Album(
                         Glide.with(Utils.getApp().applicationContext).asBitmap()
                             .load(R.mipmap.icon_wx_qr_code).submit()
                             .get(), Bitmap.CompressFormat.PNG
-                    )
-                    emit(save2Album)
+                    ))
                 }.catch {
                     // Exceptions from loading or saving end up here, and the flow then completes
                     // without emitting, so the collect toast never runs.

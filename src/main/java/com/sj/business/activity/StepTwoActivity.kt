@@ -103,8 +103,7 @@ class StepTwoActivity : Hilt_StepTwoActivity<ActivityStepTwoBinding>() {
             override fun onSelected(province: ProvinceBean, city: CityBean, district: DistrictBean) {
                 // Names are joined with no separator, for example a province, city and district
                 // give one unbroken string.
-                val cityS = province.getName() + city.getName() + district.getName()
-                atv.text = cityS
+                atv.text = province.getName() + city.getName() + district.getName()
             }
 
             // Cancelling leaves any earlier selection in the field unchanged.

@@ -53,10 +53,10 @@ class ApplyRecordAdapter : QuickDataBindAdapter<ApplyRecordBean, ItemProductBind
                 .create()
             //额度
             val viewQuotaMax = item.viewQuotaMax
-            val bl = viewQuotaMax?.trim()?.isNotEmpty() == true
+            val hasQuotaMax = viewQuotaMax?.trim()?.isNotEmpty() == true
             // viewQuotaMax is in units of ten thousand: "5" gives 50000 and "0.5" gives 5000. A
             // null or blank value gives 0. toInt drops any fraction.
-            val money = if (bl) item.viewQuotaMax?.toDouble()?.times(10000)?.toInt() ?: 0 else 0
+            val money = if (hasQuotaMax) item.viewQuotaMax?.toDouble()?.times(10000)?.toInt() ?: 0 else 0
             atvMoneyItemProduct.text = YqhUtils.formatMoney(money)
 
             //期限

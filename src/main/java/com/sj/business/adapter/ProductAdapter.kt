@@ -23,7 +23,7 @@ class ProductAdapter(private val type: Int) :
             atvNameItemProduct.text = item.name
             // A null or negative applicant count is shown as "0".
             val applyNum =
-                if (item.applyNum == null || item.applyNum.toInt() < 0) "0" else item.applyNum.toString()
+                if (item.applyNum == null || item.applyNum < 0) "0" else item.applyNum.toString()
             SpanUtils.with(atvApplyPeopleNumItemProduct)
                 .append("已有")
                 .setForegroundColor(ColorUtils.getColor(R.color.color_40black))

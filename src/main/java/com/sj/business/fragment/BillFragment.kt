@@ -160,8 +160,7 @@ class BillFragment :
                 if (newList.isEmpty()) {
                     noDataAndToReport()
                 } else {
-                    val sortedBy = newList.sortedByDescending { it.createTime }
-                    vm.mAdapter.setList(sortedBy)
+                    vm.mAdapter.setList(newList.sortedByDescending { it.createTime })
                     mBinding.groupNoRecordBill.gone()
                     mBinding.rvBill.visible()
                     mBinding.groupTodayRecommendProductBill.gone()

@@ -29,11 +29,11 @@ class BaseInterceptor : Interceptor {
                 charset = it
             }
             try {
-                val str = buffer.clone().readString(charset)
-                val strl = str.replace("\r\n", "")
-                val jsonObject = JSONObject(strl)
-                val string = jsonObject.optString("data")
-                if (string == "null") { //加密后的字符串是不会产生null的
+                val bodyText = buffer.clone().readString(charset)
+                val jsonText = bodyText.replace("\r\n", "")
+                val jsonObject = JSONObject(jsonText)
+                val data = jsonObject.optString("data")
+                if (data == "null") { //加密后的字符串是不会产生null的
                     jsonObject.put("data", null)
                     return response.newBuilder()
                         .body(
@@ -44,20 +44,20 @@ class BaseInterceptor : Interceptor {
                 } else {
                     // "data" is Base64-encoded AES ciphertext
                     val decode = EncryptUtils.decryptBase64AES(
-                        string.toByteArray(Charsets.UTF_8),
+                        data.toByteArray(Charsets.UTF_8),
                         "YOUR_AES_KEY_16B".toByteArray(Charsets.UTF_8),
                         "AES/ECB/PKCS5Padding",
                         null
                     )
-                    val tjson = String(decode, Charsets.UTF_8)
-                    if (tjson.startsWith("[") && tjson.endsWith("]")) {
-                        jsonObject.put("data", JSONArray(tjson))
-                    } else if (tjson == "null" || tjson.isEmpty() || tjson == "\"\"") {
+                    val dataJson = String(decode, Charsets.UTF_8)
+                    if (dataJson.startsWith("[") && dataJson.endsWith("]")) {
+                        jsonObject.put("data", JSONArray(dataJson))
+                    } else if (dataJson == "null" || dataJson.isEmpty() || dataJson == "\"\"") {
                         jsonObject.put("data", null)
-                    } else if (tjson.startsWith("{") && tjson.endsWith("}")) {
-                        jsonObject.put("data", JSONObject(tjson))
+                    } else if (dataJson.startsWith("{") && dataJson.endsWith("}")) {
+                        jsonObject.put("data", JSONObject(dataJson))
                     } else {
-                        jsonObject.put("data", tjson)
+                        jsonObject.put("data", dataJson)
                     }
                 }
                 LogUtils.d("data  :  $jsonObject")

@@ -158,7 +158,7 @@ class BankEnum {
      * index that every BankItemBean carries.
      */
     fun getAllCode(): MutableList<String> {
-        val codes = mutableListOf(
+        return mutableListOf(
             ZGGSYH,
             ZGNYYH,
             ZGJSYH,
@@ -178,21 +178,17 @@ class BankEnum {
             BHYH,
             BJYH,
         )
-
-        return codes;
     }
 
     fun getBankList(mContext: Context): List<BankItemBean> {
         // id is the index in getAllCode. For example, ZXYH is seventh, so it gets id
         // 6.
-        val list = getAllCode().mapIndexed { index, bankCode ->
+        return getAllCode().mapIndexed { index, bankCode ->
             BankItemBean(
                 name = getNameByBankCode(bankCode),
                 id = index,
                 logo = getBankIcoByCode(mContext, bankCode)
             )
         }
-
-        return list
     }
 }

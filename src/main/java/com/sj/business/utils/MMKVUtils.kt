@@ -24,7 +24,7 @@ object MMKVUtils {
         // unchanged.
         when (any) {
             is String -> {
-                mmkv?.encode(key, any as String)
+                mmkv?.encode(key, any)
             }
             is Float -> {
                 mmkv?.encode(key, any)

@@ -31,8 +31,7 @@ object UserCenterUtils {
      * 获取用户渠道id
      */
     fun getUserChannelId(): String {
-        val u = getUserInfo()
-        return u?.channelId.mToString()
+        return getUserInfo()?.channelId.mToString()
     }
 
     /**
@@ -64,14 +63,12 @@ object UserCenterUtils {
      * 用户是否已完成留存（loanSub == 1）
      */
     fun isCompleteRetention(): Boolean {
-        val u = getUserInfo()
-        return u?.loanSub == 1
+        return getUserInfo()?.loanSub == 1
     }
 
     fun getRetentionStatus(): Int {
-        val u = getUserInfo()
         // With no stored user this returns 0.
-        return u?.loanSub?:0
+        return getUserInfo()?.loanSub?:0
     }
     //登出
     fun loginOut() {

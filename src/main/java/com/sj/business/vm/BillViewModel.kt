@@ -238,26 +238,26 @@ class BillViewModel @Inject constructor(private val repository: AppRepositoryImp
                     BaseCombineBean<AgreementSettingBean?, List<ThirdAgreementBean>?, Any?>(setting, agreements)
                 }
                              },
-            success = { b1->
-                val ps = mutableListOf<AgreementBean>()
-                b1?.also {
+            success = { result->
+                val agreements = mutableListOf<AgreementBean>()
+                result?.also {
                     // Agreements from the settings components come first, then the product's own
                     // agreements are appended after them.
                     it.data1?.components?.mapNotNull {
                         it?.componentAttributes
                     }?.flatten()?.mapNotNull {
                         it?.agreements
-                    }?.flatten()?.into(ps)
+                    }?.flatten()?.into(agreements)
                 }
                 /**
                  * 获取线上借款协议
                  */
-                b1?.also {
+                result?.also {
                     it.data2?.map {
                         AgreementBean(it.agreeType,it.link,it.title)
-                    }?.into(ps)
+                    }?.into(agreements)
                 }
-                onLineApply(ps,b,flag)
+                onLineApply(agreements,b,flag)
             }
         ) {
             dialogLoad.value = false
@@ -266,12 +266,12 @@ class BillViewModel @Inject constructor(private val repository: AppRepositoryImp
     /**
      * 线上借款
      */
-    private fun onLineApply(ps: MutableList<AgreementBean>, b: ProductBean?, flag:Int) {
+    private fun onLineApply(agreements: MutableList<AgreementBean>, b: ProductBean?, flag:Int) {
         val signBody = JSONObject()
         val protocols = mutableListOf<JSONObject>()
         // Only the first agreement of type 9 is signed through upSignAgreement, with the user's
         // fields as rules. If there is none, signBody is sent with no fields.
-        ps.find{
+        agreements.find{
             it?.agreeType == 9
         }?.also {agreementBean->
             val rules = JSONArray()
@@ -300,7 +300,7 @@ class BillViewModel @Inject constructor(private val repository: AppRepositoryImp
             signBody.put("title", agreementBean.agreementName ?: "")
         }
         // Every agreement that is not type 9, duplicates included, is reported through protocol.
-        ps.filter {
+        agreements.filter {
             it?.agreeType !=  9
         }.map { agree->
             JSONObject().apply {

@@ -57,7 +57,7 @@ class BindCardViewModel @Inject constructor(
      * Agreement lists from every component attribute are merged into one; a null at any level
      * leaves agreements unchanged.
      */
-    fun getAgreements_2() = callServerApi(
+    fun loadAgreements() = callServerApi(
         call = {
             repository.queryDisposition(
                 UserCenterUtils.getUserInfo()?.id,

@@ -46,7 +46,7 @@ class BorrowProgressViewModel @Inject constructor(
                 Bundle().apply {
                     // The details screen receives the item as a JSON string under the "item" key,
                     // so both sides must use that key.
-                    putString("item", item.let { GsonUtils.toJson(it) })
+                    putString("item", GsonUtils.toJson(item))
                 }.also {
                     ActivityUtils.startActivity(it, BorrowRepayDetailsActivity::class.java)
                 }

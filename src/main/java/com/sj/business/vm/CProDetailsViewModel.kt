@@ -57,9 +57,9 @@ class CProDetailsViewModel @Inject constructor(private val repository: AppReposi
      * Disposition components are added first and product-bound agreements after. So when both
      * sources hold a type 9, offLineApply takes the disposition one.
      */
-    fun getAgreement(ck: String, mk: String, id: Int) {
+    fun getAgreement(componentKey: String, moduleKey: String, id: Int) {
         callServerApi(call = {
-            val dispositions = repository.queryDisposition(UserCenterUtils.getUserInfo()?.id, ck, mk, YqhUtils.getChannelId()).json2DataBean<AgreementSettingBean>()
+            val dispositions = repository.queryDisposition(UserCenterUtils.getUserInfo()?.id, componentKey, moduleKey, YqhUtils.getChannelId()).json2DataBean<AgreementSettingBean>()
             val agreements = repository.agreementByPid(id).json2DataBean<List<ThirdAgreementBean>>()
             combine(dispositions, agreements) { data1, data2 ->
                 BaseCombineBean(data1, data2)
@@ -70,7 +70,7 @@ class CProDetailsViewModel @Inject constructor(private val repository: AppReposi
                 components.mapNotNull { component -> component?.componentAttributes }
                         .flatten().mapNotNull { attrs -> attrs?.agreements }.flatten().into(agreements)
             }
-            it?.data2?.map { map -> AgreementBean(map.agreeType, map.link, map.title) }?.into(agreements)
+            it?.data2?.map { agreement -> AgreementBean(agreement.agreeType, agreement.link, agreement.title) }?.into(agreements)
             this.agreements.value = agreements
         })
     }

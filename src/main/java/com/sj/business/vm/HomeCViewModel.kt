@@ -58,10 +58,9 @@ class HomeCViewModel @Inject constructor(
         // latest User2.
         callServerApi(call = {
             val queryFlow = repository.queryUserInfo().json2DataBean<User>()
-            val flow = combine(queryFlow, repository.inquireInformation().json2DataBean<User2>()) { t1, t2 ->
+            combine(queryFlow, repository.inquireInformation().json2DataBean<User2>()) { t1, t2 ->
                 BaseCombineBean(t1, t2)
             }
-            flow
         }, success = {
             it?.data1?.run {
                 // User2's fields overwrite User's; if data2 is null these become null instead of

@@ -91,9 +91,9 @@ class LoginViewModel @Inject constructor(
                 repository.queryDisposition(null, "appAgreement", "loginRegister", channelId).json2DataBean()
             },
             success = {
-                it?.templateProcess?.let { it1 ->
+                it?.templateProcess?.let { templateProcess ->
                     YqhUtils.saveUserFace(
-                        it1
+                        templateProcess
                     )
                 }
                 when (it?.templateProcess) {

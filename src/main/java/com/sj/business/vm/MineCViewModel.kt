@@ -30,26 +30,24 @@ class MineCViewModel @Inject constructor(
     }
 
     fun getUserInfoMsg() {
-        val requestHandler =
-            suspend {
-                // combine emits only after all three flows have emitted at least once, then again
-                // whenever any of them emits.
-                combine(
-                    repository.queryDisposition(
-                        UserCenterUtils.getUserInfo()?.id, "customerService",
-                        "personalCenter",
-                        YqhUtils.getChannelId()
-                    ).json2DataBean<AgreementSettingBean>(),
-                    repository.queryUserInfo().json2DataBean<User>(),
-                    repository.inquireInformation().json2DataBean<User2>()
-                ) { t1, t2, t3 ->
-                    BaseCombineBean(t1, t2, t3)
-                }
-            }
         // phoneNum takes only the first attribute of the first component. name, phone and idCard
         // from the third response overwrite those in the second before it is saved, and become
         // null when the third is null.
-        callServerApi(call = requestHandler, success = {
+        callServerApi(call = {
+            // combine emits only after all three flows have emitted at least once, then again
+            // whenever any of them emits.
+            combine(
+                repository.queryDisposition(
+                    UserCenterUtils.getUserInfo()?.id, "customerService",
+                    "personalCenter",
+                    YqhUtils.getChannelId()
+                ).json2DataBean<AgreementSettingBean>(),
+                repository.queryUserInfo().json2DataBean<User>(),
+                repository.inquireInformation().json2DataBean<User2>()
+            ) { t1, t2, t3 ->
+                BaseCombineBean(t1, t2, t3)
+            }
+        }, success = {
             refresh.value = false
             phoneNum.value = it?.data1?.components?.firstOrNull()?.componentAttributes?.firstOrNull()?.telephone?.mToString()
             val data2 = it?.data2
@@ -67,11 +65,10 @@ class MineCViewModel @Inject constructor(
         code: String,
         btnName: String
     ) {
-        val requestHandler = suspend {
-            repository.report(key, code, btnName)
-        }
         // The report result is discarded. The empty success handler only lets the call run.
-        callServerApi(call = requestHandler, success = {  })
+        callServerApi(call = {
+            repository.report(key, code, btnName)
+        }, success = {  })
     }
 
 

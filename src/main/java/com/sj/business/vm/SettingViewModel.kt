@@ -38,13 +38,12 @@ class SettingViewModel @Inject constructor(
     fun getCache() {
         launchOnUI {
             flow {
-                // This local name hides the LiveData property. The collect block below writes the
-                // property on the collector's context, while the measuring runs on ioDispatcher.
-                val cacheSize = ConvertUtils.byte2FitMemorySize(
+                // The collect block below writes the property on the collector's context, while the
+                // measuring runs on ioDispatcher.
+                emit(ConvertUtils.byte2FitMemorySize(
                     FileUtils.getLength(PathUtils.getExternalAppCachePath()),
                     2
-                )
-                emit(cacheSize)
+                ))
             }.flowOn(ioDispatcher).collect { size ->
                 cacheSize.value = size
             }
@@ -115,9 +114,9 @@ class SettingViewModel @Inject constructor(
         })
     }
 
-    fun showTipsDialog(context: Context, str: String) {
+    fun showTipsDialog(context: Context, key: String) {
         // Any other key shows nothing. Each dialog closes only through its buttons.
-        when (str) {
+        when (key) {
             "cache" -> {
                 XPopup.Builder(context)
                     .dismissOnTouchOutside(false)

@@ -104,11 +104,11 @@ class StepThreeViewModel @Inject constructor(
 
             val userName = UserCenterUtils.getUserInfo()?.name
             val idCard = UserCenterUtils.getUserInfo()?.idCard
-            val borroes = arrayListOf<BorrowBean>()
+            val borrows = arrayListOf<BorrowBean>()
             val bankCards = arrayListOf<BankBean>()
             val lastCreateTime = it?.data1?.timestamp!!
             val faceAHomeBean =
-                FaceAHomeBean(userName, idCard, borroes, bankCards, lastCreateTime, 3)
+                FaceAHomeBean(userName, idCard, borrows, bankCards, lastCreateTime, 3)
             callServerApi(call = {
                 repository.saveContent(GsonUtils.toJson(faceAHomeBean)).json2DataBean()
             }, success = {

@@ -199,9 +199,8 @@ class AgreementDialog(context: Context) : BottomPopupView(context) {
         // previous WebView destroyed.
         if (::mAgentWeb.isInitialized) mAgentWeb.webLifeCycle.onDestroy()
         llLayout.removeAllViews()
-        // -1 is MATCH_PARENT for both width and height.
         mAgentWeb = AgentWeb.with(ActivityUtils.getTopActivity())
-            .setAgentWebParent(llLayout, LinearLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(llLayout, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator(
                 ContextCompat.getColor(
                     Utils.getApp().applicationContext, R.color.color_ed8401

@@ -44,7 +44,7 @@ class DetailsInterceptDialog(context: Context): CenterPopupView(context) {
         val tvName = findViewById<TextView>(R.id.tv_name_dialog_details_intercept)
         val tvLimitRange = findViewById<TextView>(R.id.tv_limit_range_dialog_details_intercept)
         val tvRate = findViewById<TextView>(R.id.tv_rate_dialog_details_intercept)
-        val tv_term = findViewById<TextView>(R.id.tv_term_dialog_details_intercept)
+        val tvTerm = findViewById<TextView>(R.id.tv_term_dialog_details_intercept)
         // The corner radius is 4pt, converted to pixels for the current screen adaptation.
         val corners = AdaptScreenUtils.pt2Px(4f)
         val roundedCornersTransformation = RequestOptions()
@@ -64,10 +64,10 @@ class DetailsInterceptDialog(context: Context): CenterPopupView(context) {
 
         tvName.text = bean?.name
         val term = bean?.monthIds?.split(",")?.map { it.trim() }?.filter { it.toIntOrNull() != null }
-        var sb :String?=null
+        var termRange :String?=null
         // Entries compare as integers, so "6,3,12" shows as "3-12"; blank or non-numeric entries
         // are skipped. A single entry shows as it is.
-        sb = if (!term.isNullOrEmpty()){
+        termRange = if (!term.isNullOrEmpty()){
             if (term.size>1){
                 "${term.minOfOrNull { it.toInt() }}-${term.maxOfOrNull { it.toInt() }}"
             }else{
@@ -83,8 +83,8 @@ class DetailsInterceptDialog(context: Context): CenterPopupView(context) {
             .setTypeface(Typeface.DEFAULT_BOLD)
             .create()
 
-        SpanUtils.with(tv_term)
-            .append("${sb}")
+        SpanUtils.with(tvTerm)
+            .append("${termRange}")
             .setForegroundColor(ColorUtils.getColor(R.color.color_d04500))
             .setTypeface(Typeface.DEFAULT_BOLD)
             .create()

@@ -20,10 +20,10 @@ class PermissionTipsDialog (context: Context):PositionPopupView(context)  {
     }
     override fun onCreate() {
         super.onCreate()
-        val tvcontent = findViewById<TextView>(R.id.tv_content_dialog_permission_tips)
+        val tvContent = findViewById<TextView>(R.id.tv_content_dialog_permission_tips)
 
         // The text is applied once in onCreate.
-        tvcontent.text = content
+        tvContent.text = content
     }
 
 }

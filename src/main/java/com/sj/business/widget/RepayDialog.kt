@@ -115,17 +115,16 @@ class RepayDialog(context: Context) : BottomPopupView(context) {
     }
 
     @Subscribe
-    fun receiveEvent(baseEvent: BaseEvent) {
-        when (baseEvent) {
+    fun receiveEvent(event: BaseEvent) {
+        when (event) {
             is BankCardEvent -> {
-                val bankCardEvent = baseEvent as BankCardEvent
-                selectBankCardId = bankCardEvent.id //选择银行卡ID
-                atvBank?.text = "${bankCardEvent.name} (${
-                    bankCardEvent.card.takeLast(4)
+                selectBankCardId = event.id //选择银行卡ID
+                atvBank?.text = "${event.name} (${
+                    event.card.takeLast(4)
                 })"
                 val bankEnum = BankEnum()
                 val bankIcoByName =
-                    bankEnum.getBankIcoByName(context, bankCardEvent.name)
+                    bankEnum.getBankIcoByName(context, event.name)
                 if (bankIcoByName != 0) {
                     aivBank?.let { iv ->
                         val options = RequestOptions()

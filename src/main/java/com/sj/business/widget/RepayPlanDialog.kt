@@ -33,18 +33,18 @@ class RepayPlanDialog :BottomPopupView{
 
     override fun onCreate() {
         super.onCreate()
-        val aiv_close_dialog_repayment_plan = findViewById<ImageView>(R.id.aiv_close_dialog_repayment_plan)
-        aiv_close_dialog_repayment_plan.setOnClickListener {
+        val aivClose = findViewById<ImageView>(R.id.aiv_close_dialog_repayment_plan)
+        aivClose.setOnClickListener {
             dismiss()
         }
 
-        val stv_tips_dialog_repayment_plan = findViewById<TextView>(R.id.stv_tips_dialog_repayment_plan)
+        val stvTips = findViewById<TextView>(R.id.stv_tips_dialog_repayment_plan)
         // Adds up the interest of every period. A non-null list needs at least one entry, because
         // reduce has no starting value.
-        val interest = list?.let { bo -> bo.map { it.interest }.reduce{sum,curr->sum+curr }}
+        val interest = list?.let { plans -> plans.map { it.interest }.reduce{sum,curr->sum+curr }}
         // Each entry counts as one month. For example, 3 entries with interest 10.0 each give
         // "期满3个月时" and a total of 30.0, formatted by formatDouble.
-        stv_tips_dialog_repayment_plan.text = "期满${list?.size}个月时，总利息：${YqhUtils.formatDouble(interest)}"
+        stvTips.text = "期满${list?.size}个月时，总利息：${YqhUtils.formatDouble(interest)}"
 
 
         val rv = findViewById<RecyclerView>(R.id.recyclerView)

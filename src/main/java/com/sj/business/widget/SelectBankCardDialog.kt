@@ -34,15 +34,15 @@ import org.greenrobot.eventbus.EventBus
 
 class SelectBankCardDialog :BottomPopupView{
 
-    private var id_2 = 1   //选中卡的id
+    private var selectedCardId = 1   //选中卡的id
     private var showBtnAdd = true   //是否有添加按钮
 
     constructor(context: Context):super(context){
         // Cards come from the cached home content JSON. If that cache is missing or empty,
         // bankList stays empty and the empty view shows.
-        val m = MMKVUtils.decodeParcelable("key_face_a_content", FaceABean::class.java)
-        if (!m?.content.isNullOrEmpty()) {
-            val bean = GsonUtils.fromJson(m!!.content, FaceAHomeBean::class.java)
+        val faceABean = MMKVUtils.decodeParcelable("key_face_a_content", FaceABean::class.java)
+        if (!faceABean?.content.isNullOrEmpty()) {
+            val bean = GsonUtils.fromJson(faceABean!!.content, FaceAHomeBean::class.java)
             bean?.bankList?.let { bankList.addAll(it) }
         }
     }
@@ -51,8 +51,8 @@ class SelectBankCardDialog :BottomPopupView{
      * Delegates first so the cards are loaded, then overrides the preselected id (default 1) and
      * the add-button flag.
      */
-    constructor(context: Context,id_2: Int,showBtnAdd:Boolean = true):this(context){
-        this.id_2 = id_2
+    constructor(context: Context,selectedCardId: Int,showBtnAdd:Boolean = true):this(context){
+        this.selectedCardId = selectedCardId
         this.showBtnAdd = showBtnAdd
     }
 
@@ -82,28 +82,28 @@ class SelectBankCardDialog :BottomPopupView{
                 // Shows only the last four digits of the card number.
                 holder.setText(R.id.atv_name_item_select_bank_card,"${item.bankName} (${item.bankCard?.takeLast(4)})")
                 //设置图标
-                val b = BankEnum().getBankIcoByName(context, item.bankName)
+                val icon = BankEnum().getBankIcoByName(context, item.bankName)
                 val aiv = holder.getView<ImageView>(R.id.aiv_bank_icon_item_select_bank_card)
                 // An icon id of 0 is treated as "no icon". invisible keeps the icon's space so
                 // rows stay aligned.
-                if (b != 0){
+                if (icon != 0){
                     val options = RequestOptions()
-                    Glide.with(aiv.context).load(b).apply(options).into(aiv)
+                    Glide.with(aiv.context).load(icon).apply(options).into(aiv)
                     aiv.visible()
                 }else aiv.invisible()
                 //设置手机号
                 holder.setText(R.id.atv_phone_item_select_bank_card,"绑定手机号: ${YqhUtils.formatPhone(item.bankPhone)}")
                 // The check mark and the row's selected state both follow the same id match with
-                // id_2.
-                holder.setVisible(R.id.aiv_check_icon_item_select_bank_card,id_2 == item.bankCardId)
-                holder.getView<ConstraintLayout>(R.id.scl_root_item_select_bank_card).isSelected = id_2 == item.bankCardId
+                // selectedCardId.
+                holder.setVisible(R.id.aiv_check_icon_item_select_bank_card,selectedCardId == item.bankCardId)
+                holder.getView<ConstraintLayout>(R.id.scl_root_item_select_bank_card).isSelected = selectedCardId == item.bankCardId
             }
         }
         rv.adapter = adapter
 
         val view = LayoutInflater.from(context).inflate(R.layout.layout_empty,null,false)
-        val tv_title_and_content_empty = view.findViewById<TextView>(R.id.atv_content_empty)
-        tv_title_and_content_empty.text = "您还没有添加收款账户"
+        val atvContent = view.findViewById<TextView>(R.id.atv_content_empty)
+        atvContent.text = "您还没有添加收款账户"
         // Shown by the adapter while bankList is empty.
         adapter.setEmptyView(view)
 

@@ -38,8 +38,8 @@ class SelectBankDialog(context: Context) : BottomPopupView(context){
         rv.adapter = adapter
 
         val view = LayoutInflater.from(context).inflate(R.layout.layout_empty,null,false)
-        val tv_title_and_content_empty = view.findViewById<TextView>(R.id.atv_content_empty)
-        tv_title_and_content_empty.text = "您还没有添加银行卡"
+        val atvContent = view.findViewById<TextView>(R.id.atv_content_empty)
+        atvContent.text = "您还没有添加银行卡"
         // This empty view appears only if BankEnum returns no banks.
         adapter.setEmptyView(view)
 
