@@ -22,7 +22,6 @@ class LengthFilterUtil(max: Int) : InputFilter {
         // The count stops at maxLength + 1, so count > maxLength means the existing text alone,
         // less the replaced range, is already over the limit.
         while (count <= maxLength && i < dest.length - (dend - dstart)) {
-            dest[i]
             count++
             i++
         }
@@ -31,7 +30,6 @@ class LengthFilterUtil(max: Int) : InputFilter {
         }
         var j = 0
         while (count <= maxLength && j < source.length) {
-            source[j]
             count++
             j++
         }
